@@ -40,7 +40,7 @@ public class AgilityBankTask implements ScriptTask {
     private static WorldPoint startPoint;
     static WorldArea startAreaB;
     static WorldArea startAreaC;
-    public static List<BankRequest> bankEntries;
+    public static List<ItemTally> bankEntries;
     public static int spareId;
 
     static {
@@ -106,7 +106,7 @@ public class AgilityBankTask implements ScriptTask {
 
                 int experience = Skills.getExperience(Skill.AGILITY);
                 TileObjects.getNearest(strings[numbers[142]]).interact(strings[numbers[143]]);
-                Time.sleepTicks(TaskUtils.randomBetween(numbers[1], numbers[3]));
+                Time.sleepTicks(TaskHelper.randomBetween(numbers[1], numbers[3]));
                 Time.sleepUntil(() -> isAbove(Skills.getExperience(Skill.AGILITY), experience), numbers[104]);
                 Time.sleepTicks(numbers[1]);
             }
@@ -130,7 +130,7 @@ public class AgilityBankTask implements ScriptTask {
                     int experience = Skills.getExperience(Skill.AGILITY);
                     AccBuilderEasyClues.status = strings[numbers[148]];
                     obstacle.interact(strings[numbers[149]]);
-                    Time.sleepTicks(TaskUtils.randomBetween(numbers[1], numbers[3]));
+                    Time.sleepTicks(TaskHelper.randomBetween(numbers[1], numbers[3]));
                     Time.sleepUntil(() -> isAbove(Skills.getExperience(Skill.AGILITY), experience), numbers[104]);
                     Time.sleepTicks(numbers[1]);
                 }
@@ -149,7 +149,7 @@ public class AgilityBankTask implements ScriptTask {
 
                     int experience = Skills.getExperience(Skill.AGILITY);
                     obstacle.interact(strings[numbers[151]]);
-                    Time.sleepTicks(TaskUtils.randomBetween(numbers[1], numbers[3]));
+                    Time.sleepTicks(TaskHelper.randomBetween(numbers[1], numbers[3]));
                     Time.sleepUntil(() -> isAbove(Skills.getExperience(Skill.AGILITY), experience), numbers[104]);
                     Time.sleepTicks(numbers[1]);
                 }
@@ -167,7 +167,7 @@ public class AgilityBankTask implements ScriptTask {
                     AccBuilderEasyClues.status = strings[numbers[152]];
                     int experience = Skills.getExperience(Skill.AGILITY);
                     obstacle.interact(strings[numbers[153]]);
-                    Time.sleepTicks(TaskUtils.randomBetween(numbers[1], numbers[3]));
+                    Time.sleepTicks(TaskHelper.randomBetween(numbers[1], numbers[3]));
                     Time.sleepUntil(() -> isAbove(Skills.getExperience(Skill.AGILITY), experience), numbers[104]);
                     Time.sleepTicks(numbers[1]);
                 }
@@ -186,7 +186,7 @@ public class AgilityBankTask implements ScriptTask {
                     int experience = Skills.getExperience(Skill.AGILITY);
                     obstacle.interact(strings[numbers[155]]);
 
-                    Time.sleepTicks(TaskUtils.randomBetween(numbers[1], numbers[3]));
+                    Time.sleepTicks(TaskHelper.randomBetween(numbers[1], numbers[3]));
                     Time.sleepUntil(() -> isAbove(Skills.getExperience(Skill.AGILITY), experience), numbers[104]);
                     Time.sleepTicks(numbers[1]);
                 }
@@ -205,7 +205,7 @@ public class AgilityBankTask implements ScriptTask {
                     int experience = Skills.getExperience(Skill.AGILITY);
                     obstacle.interact(strings[numbers[157]]);
 
-                    Time.sleepTicks(TaskUtils.randomBetween(numbers[1], numbers[3]));
+                    Time.sleepTicks(TaskHelper.randomBetween(numbers[1], numbers[3]));
                     Time.sleepUntil(() -> isAbove(Skills.getExperience(Skill.AGILITY), experience), numbers[104]);
                     Time.sleepTicks(numbers[1]);
                 }
@@ -223,7 +223,7 @@ public class AgilityBankTask implements ScriptTask {
                     AccBuilderEasyClues.status = strings[numbers[158]];
                     int experience = Skills.getExperience(Skill.AGILITY);
                     obstacle.interact(strings[numbers[159]]);
-                    Time.sleepTicks(TaskUtils.randomBetween(numbers[1], numbers[3]));
+                    Time.sleepTicks(TaskHelper.randomBetween(numbers[1], numbers[3]));
                     Time.sleepUntil(() -> isAbove(Skills.getExperience(Skill.AGILITY), experience), numbers[104]);
                     Time.sleepTicks(numbers[1]);
                 }
@@ -242,7 +242,7 @@ public class AgilityBankTask implements ScriptTask {
 
                     int experience = Skills.getExperience(Skill.AGILITY);
                     obstacle.interact(strings[numbers[161]]);
-                    Time.sleepTicks(TaskUtils.randomBetween(numbers[1], numbers[3]));
+                    Time.sleepTicks(TaskHelper.randomBetween(numbers[1], numbers[3]));
                     Time.sleepUntil(() -> isAbove(Skills.getExperience(Skill.AGILITY), experience), numbers[104]);
                     Time.sleepTicks(numbers[1]);
                 }
@@ -406,7 +406,7 @@ public class AgilityBankTask implements ScriptTask {
                 AccBuilderEasyClues.status = strings[numbers[174]];
                 int experience = Skills.getExperience(Skill.AGILITY);
                 TileObjects.getNearest(strings[numbers[175]]).interact(strings[numbers[35]]);
-                Time.sleepTicks(TaskUtils.randomBetween(numbers[1], numbers[3]));
+                Time.sleepTicks(TaskHelper.randomBetween(numbers[1], numbers[3]));
                 Time.sleepUntil(() -> isAbove(Skills.getExperience(Skill.AGILITY), experience), numbers[104]);
                 Time.sleepTicks(numbers[1]);
             }
@@ -427,7 +427,7 @@ public class AgilityBankTask implements ScriptTask {
                     int experience = Skills.getExperience(Skill.AGILITY);
                     AccBuilderEasyClues.status = strings[numbers[180]];
                     obstacle.interact(strings[numbers[79]]);
-                    Time.sleepTicks(TaskUtils.randomBetween(numbers[1], numbers[3]));
+                    Time.sleepTicks(TaskHelper.randomBetween(numbers[1], numbers[3]));
                     Time.sleepUntil(() -> isAbove(Skills.getExperience(Skill.AGILITY), experience), numbers[104]);
                     Time.sleepTicks(numbers[1]);
                 }
@@ -443,7 +443,7 @@ public class AgilityBankTask implements ScriptTask {
                     AccBuilderEasyClues.status = strings[numbers[181]];
                     int experience = Skills.getExperience(Skill.AGILITY);
                     obstacle.interact(strings[numbers[182]]);
-                    Time.sleepTicks(TaskUtils.randomBetween(numbers[1], numbers[3]));
+                    Time.sleepTicks(TaskHelper.randomBetween(numbers[1], numbers[3]));
                     Time.sleepUntil(() -> isAbove(Skills.getExperience(Skill.AGILITY), experience), numbers[104]);
                     Time.sleepTicks(numbers[1]);
                 }
@@ -458,7 +458,7 @@ public class AgilityBankTask implements ScriptTask {
                     AccBuilderEasyClues.status = strings[numbers[183]];
                     int experience = Skills.getExperience(Skill.AGILITY);
                     obstacle.interact(strings[numbers[184]]);
-                    Time.sleepTicks(TaskUtils.randomBetween(numbers[1], numbers[3]));
+                    Time.sleepTicks(TaskHelper.randomBetween(numbers[1], numbers[3]));
                     Time.sleepUntil(() -> isAbove(Skills.getExperience(Skill.AGILITY), experience), numbers[104]);
                     Time.sleepTicks(numbers[1]);
                 }
@@ -473,7 +473,7 @@ public class AgilityBankTask implements ScriptTask {
                     AccBuilderEasyClues.status = strings[numbers[185]];
                     int experience = Skills.getExperience(Skill.AGILITY);
                     obstacle.interact(strings[numbers[186]]);
-                    Time.sleepTicks(TaskUtils.randomBetween(numbers[1], numbers[3]));
+                    Time.sleepTicks(TaskHelper.randomBetween(numbers[1], numbers[3]));
                     Time.sleepUntil(() -> isAbove(Skills.getExperience(Skill.AGILITY), experience), numbers[104]);
                     Time.sleepTicks(numbers[1]);
                 }
@@ -488,7 +488,7 @@ public class AgilityBankTask implements ScriptTask {
                     AccBuilderEasyClues.status = strings[numbers[187]];
                     int experience = Skills.getExperience(Skill.AGILITY);
                     obstacle.interact(strings[numbers[188]]);
-                    Time.sleepTicks(TaskUtils.randomBetween(numbers[1], numbers[3]));
+                    Time.sleepTicks(TaskHelper.randomBetween(numbers[1], numbers[3]));
                     Time.sleepUntil(() -> isAbove(Skills.getExperience(Skill.AGILITY), experience), numbers[104]);
                     Time.sleepTicks(numbers[1]);
                 }
@@ -778,49 +778,49 @@ public class AgilityBankTask implements ScriptTask {
 
     public static void collectBankEntries() {
         if (isFalse(Bank.contains(numbers[16]) ? 1 : 0)) {
-            BankRequest entry = new BankRequest(numbers[16], numbers[1], numbers[195]);
+            ItemTally entry = new ItemTally(numbers[16], numbers[1], numbers[195]);
             bankEntries.add(entry);
         }
         if (isFalse(Bank.contains(numbers[18]) ? 1 : 0)) {
-            BankRequest entry = new BankRequest(numbers[18], numbers[3], numbers[196]);
+            ItemTally entry = new ItemTally(numbers[18], numbers[3], numbers[196]);
             bankEntries.add(entry);
         }
         if (isFalse(Bank.contains(numbers[27]) ? 1 : 0)) {
-            BankRequest entry = new BankRequest(numbers[27], numbers[3], numbers[196]);
+            ItemTally entry = new ItemTally(numbers[27], numbers[3], numbers[196]);
             bankEntries.add(entry);
         }
         if (isFalse(Bank.contains(numbers[13]) ? 1 : 0)) {
-            BankRequest entry = new BankRequest(numbers[13], numbers[12], numbers[197]);
+            ItemTally entry = new ItemTally(numbers[13], numbers[12], numbers[197]);
             bankEntries.add(entry);
         }
         if (isFalse(Bank.contains(numbers[21]) ? 1 : 0)) {
-            BankRequest entry = new BankRequest(numbers[21], numbers[12], numbers[198]);
+            ItemTally entry = new ItemTally(numbers[21], numbers[12], numbers[198]);
             bankEntries.add(entry);
         }
         if (isFalse(Bank.contains(numbers[15]) ? 1 : 0)) {
-            BankRequest entry = new BankRequest(numbers[15], numbers[12], numbers[198]);
+            ItemTally entry = new ItemTally(numbers[15], numbers[12], numbers[198]);
             bankEntries.add(entry);
         }
         if (isFalse(Bank.contains(numbers[14]) ? 1 : 0)) {
-            BankRequest entry = new BankRequest(numbers[14], numbers[12], numbers[198]);
+            ItemTally entry = new ItemTally(numbers[14], numbers[12], numbers[198]);
             bankEntries.add(entry);
         }
         if (isFalse(Bank.contains(numbers[23]) ? 1 : 0) || (isTrue(Bank.contains(numbers[23]) ? 1 : 0)
                 && isBelow(Bank.getFirst(numbers[23]).getQuantity(), numbers[12]))) {
-            BankRequest entry = new BankRequest(stackableId, numbers[44], numbers[199]);
+            ItemTally entry = new ItemTally(stackableId, numbers[44], numbers[199]);
             bankEntries.add(entry);
         }
         if (isFalse(Bank.contains(numbers[25]) ? 1 : 0) || (isTrue(Bank.contains(numbers[25]) ? 1 : 0)
                 && isBelow(Bank.getFirst(numbers[25]).getQuantity(), numbers[12]))) {
-            BankRequest entry = new BankRequest(numbers[25], numbers[12], numbers[200]);
+            ItemTally entry = new ItemTally(numbers[25], numbers[12], numbers[200]);
             bankEntries.add(entry);
         }
         if (isFalse(Bank.contains(numbers[201]) ? 1 : 0)) {
-            BankRequest entry = new BankRequest(numbers[201], numbers[1], numbers[202]);
+            ItemTally entry = new ItemTally(numbers[201], numbers[1], numbers[202]);
             bankEntries.add(entry);
         }
         if (isFalse(Bank.contains(numbers[19]) ? 1 : 0)) {
-            BankRequest entry = new BankRequest(numbers[19], numbers[40], Prices.WARM_STEW);
+            ItemTally entry = new ItemTally(numbers[19], numbers[40], DialogConstants.retryCount);
             bankEntries.add(entry);
         }
     }
@@ -858,7 +858,7 @@ public class AgilityBankTask implements ScriptTask {
                 && isFalse(startAreaB.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)
                 && isFalse(startAreaC.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
             AccBuilderEasyClues.status = strings[numbers[12]];
-            TaskUtils.navigateTo(startPoint);
+            TaskHelper.navigateTo(startPoint);
             Time.sleepTicks(numbers[1]);
         }
 
@@ -911,8 +911,8 @@ public class AgilityBankTask implements ScriptTask {
                     && isTrue(Inventory.contains(numbers[23]) ? 1 : 0)
                     && (!isFalse(Inventory.contains(item -> item.getName().contains(strings[numbers[207]])) ? 1 : 0)
                     || isTrue(Equipment.contains(item -> item.getName().contains(strings[numbers[206]])) ? 1 : 0))
-                    && (!isFalse(Inventory.contains(ItemGroups.gearIds) ? 1 : 0)
-                    || isTrue(Equipment.contains(ItemGroups.gearIds) ? 1 : 0))) {
+                    && (!isFalse(Inventory.contains(ItemIds.lookupTable2) ? 1 : 0)
+                    || isTrue(Equipment.contains(ItemIds.lookupTable2) ? 1 : 0))) {
                 return true;
             }
             return false;
@@ -921,8 +921,8 @@ public class AgilityBankTask implements ScriptTask {
                 && isTrue(Inventory.contains(numbers[14]) ? 1 : 0)
                 && (!isFalse(Inventory.contains(item -> item.getName().contains(strings[numbers[205]])) ? 1 : 0)
                 || isTrue(Equipment.contains(item -> item.getName().contains(strings[numbers[204]])) ? 1 : 0))
-                && (!isFalse(Inventory.contains(ItemGroups.gearIds) ? 1 : 0)
-                || isTrue(Equipment.contains(ItemGroups.gearIds) ? 1 : 0))) {
+                && (!isFalse(Inventory.contains(ItemIds.lookupTable2) ? 1 : 0)
+                || isTrue(Equipment.contains(ItemIds.lookupTable2) ? 1 : 0))) {
             return true;
         }
 
@@ -989,7 +989,7 @@ public class AgilityBankTask implements ScriptTask {
     public static void runTask() {
         if (isTrue(running ? 1 : 0)) {
             AccBuilderEasyClues.status = strings[numbers[0]];
-            BankItemUtil.runOffers(bankEntries);
+            GrandExchangeSeller.runOffers(bankEntries);
             if (isBelow(bankEntries.size(), numbers[1])) {
                 System.out.println(strings[numbers[1]]);
                 running = numbers[0] != 0;
@@ -1012,13 +1012,13 @@ public class AgilityBankTask implements ScriptTask {
                             Time.sleepTicks(numbers[1]);
                         }
                     }
-                    BankActions.walkToBank(bankStart);
+                    BankRoutines.walkToBank(bankStart);
                 }
 
                 if (isNotNull(bankStart) && isTrue(bankStart.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                     AccBuilderEasyClues.status = strings[numbers[10]];
                     if (isFalse(Bank.isOpen() ? 1 : 0)) {
-                        BankActions.openBank();
+                        BankRoutines.openBank();
                         Time.sleepUntil(() -> Bank.isOpen(), numbers[11]);
                     }
 
@@ -1035,7 +1035,7 @@ public class AgilityBankTask implements ScriptTask {
 
                     int[] requiredItems = {numbers[13], numbers[14], numbers[15], numbers[16], numbers[18],
                             numbers[19], numbers[21], numbers[23], numbers[25], numbers[27]};
-                    if (isFalse(TaskUtils.containsAnyInBank(requiredItems) ? 1 : 0)) {
+                    if (isFalse(TaskHelper.containsAnyInBank(requiredItems) ? 1 : 0)) {
                         collectBankEntries();
                         System.out.println(strings[numbers[17]]);
                         running = numbers[1] != 0;
@@ -1044,60 +1044,60 @@ public class AgilityBankTask implements ScriptTask {
 
                     int[] requiredItemsAgain = {numbers[13], numbers[14], numbers[15], numbers[16], numbers[18],
                             numbers[19], numbers[21], numbers[23], numbers[25], numbers[27]};
-                    if (isTrue(TaskUtils.containsAnyInBank(requiredItemsAgain) ? 1 : 0)) {
-                        BankActions.withdrawItem(numbers[28], numbers[1]);
-                        BankActions.withdrawItem(numbers[29], numbers[1]);
-                        BankActions.withdrawItem(numbers[30], numbers[1]);
-                        BankActions.withdrawItem(numbers[31], numbers[1]);
-                        BankActions.withdrawItem(numbers[32], numbers[1]);
-                        BankActions.withdrawItem(numbers[33], numbers[1]);
-                        BankActions.withdrawItem(numbers[34], numbers[1]);
+                    if (isTrue(TaskHelper.containsAnyInBank(requiredItemsAgain) ? 1 : 0)) {
+                        BankRoutines.withdrawItem(numbers[28], numbers[1]);
+                        BankRoutines.withdrawItem(numbers[29], numbers[1]);
+                        BankRoutines.withdrawItem(numbers[30], numbers[1]);
+                        BankRoutines.withdrawItem(numbers[31], numbers[1]);
+                        BankRoutines.withdrawItem(numbers[32], numbers[1]);
+                        BankRoutines.withdrawItem(numbers[33], numbers[1]);
+                        BankRoutines.withdrawItem(numbers[34], numbers[1]);
 
                         if (isFalse(Inventory.contains(numbers[28]) ? 1 : 0)
                                 && isFalse(Equipment.contains(numbers[28]) ? 1 : 0)
                                 && isFalse(Bank.contains(numbers[28]) ? 1 : 0)) {
-                            BankActions.withdrawItem(numbers[35], numbers[1]);
+                            BankRoutines.withdrawItem(numbers[35], numbers[1]);
                         }
 
-                        BankActions.withdrawItem(numbers[18], numbers[1]);
-                        TaskUtils.useItemById(numbers[28]);
-                        TaskUtils.useItemById(numbers[29]);
-                        TaskUtils.useItemById(numbers[30]);
-                        TaskUtils.useItemById(numbers[31]);
-                        TaskUtils.useItemById(numbers[32]);
+                        BankRoutines.withdrawItem(numbers[18], numbers[1]);
+                        TaskHelper.useItemById(numbers[28]);
+                        TaskHelper.useItemById(numbers[29]);
+                        TaskHelper.useItemById(numbers[30]);
+                        TaskHelper.useItemById(numbers[31]);
+                        TaskHelper.useItemById(numbers[32]);
                         Time.sleepTicks(numbers[1]);
-                        TaskUtils.useItemById(numbers[34]);
-                        TaskUtils.useItemById(numbers[36]);
-                        TaskUtils.useItemById(numbers[33]);
-                        TaskUtils.useItemById(numbers[35]);
-                        TaskUtils.useItemById(numbers[18]);
+                        TaskHelper.useItemById(numbers[34]);
+                        TaskHelper.useItemById(numbers[36]);
+                        TaskHelper.useItemById(numbers[33]);
+                        TaskHelper.useItemById(numbers[35]);
+                        TaskHelper.useItemById(numbers[18]);
                         Time.sleepTicks(numbers[10]);
 
                         if (isFalse(Bank.isOpen() ? 1 : 0)) {
-                            BankActions.openBank();
+                            BankRoutines.openBank();
                             Time.sleepTicks(numbers[20]);
                         }
 
                         if (isTrue(Bank.isOpen() ? 1 : 0)) {
                             if (isBelow(Skills.getLevel(Skill.AGILITY), numbers[37])) {
-                                BankActions.withdrawItem(numbers[13], numbers[12]);
-                                BankActions.withdrawItem(numbers[14], numbers[12]);
-                                BankActions.withdrawItem(numbers[21], numbers[12]);
-                                BankActions.withdrawItem(numbers[15], numbers[12]);
-                                BankActions.withdrawNoted(ItemGroups.gearIds, numbers[1]);
-                                BankActions.withdrawItem(numbers[27], numbers[1]);
-                                BankActions.withdrawItem(numbers[19], numbers[2]);
-                                BankActions.withdrawItem(numbers[23], numbers[38]);
+                                BankRoutines.withdrawItem(numbers[13], numbers[12]);
+                                BankRoutines.withdrawItem(numbers[14], numbers[12]);
+                                BankRoutines.withdrawItem(numbers[21], numbers[12]);
+                                BankRoutines.withdrawItem(numbers[15], numbers[12]);
+                                BankRoutines.withdrawUntilStocked(ItemIds.lookupTable2, numbers[1]);
+                                BankRoutines.withdrawItem(numbers[27], numbers[1]);
+                                BankRoutines.withdrawItem(numbers[19], numbers[2]);
+                                BankRoutines.withdrawItem(numbers[23], numbers[38]);
                             }
 
                             if (isAtLeast(Skills.getLevel(Skill.AGILITY), numbers[37])) {
-                                BankActions.withdrawItem(numbers[13], numbers[12]);
-                                BankActions.withdrawItem(numbers[21], numbers[12]);
-                                BankActions.withdrawItem(numbers[25], numbers[12]);
-                                BankActions.withdrawNoted(ItemGroups.gearIds, numbers[1]);
-                                BankActions.withdrawItem(numbers[27], numbers[1]);
-                                BankActions.withdrawItem(numbers[19], numbers[24]);
-                                BankActions.withdrawItem(numbers[23], numbers[12]);
+                                BankRoutines.withdrawItem(numbers[13], numbers[12]);
+                                BankRoutines.withdrawItem(numbers[21], numbers[12]);
+                                BankRoutines.withdrawItem(numbers[25], numbers[12]);
+                                BankRoutines.withdrawUntilStocked(ItemIds.lookupTable2, numbers[1]);
+                                BankRoutines.withdrawItem(numbers[27], numbers[1]);
+                                BankRoutines.withdrawItem(numbers[19], numbers[24]);
+                                BankRoutines.withdrawItem(numbers[23], numbers[12]);
                             }
                         }
                     }
@@ -1108,9 +1108,9 @@ public class AgilityBankTask implements ScriptTask {
                 if (isTrue(Inventory.contains(strings[numbers[2]]) ? 1 : 0)) {
                     Inventory.getFirst(strings[numbers[20]]).interact(strings[numbers[22]]);
                 }
-                if (isTrue(Inventory.contains(ItemGroups.energyItems) ? 1 : 0)
+                if (isTrue(Inventory.contains(ItemIds.lookupTable9) ? 1 : 0)
                         && isBelow(Movement.getRunEnergy(), numbers[39])) {
-                    Inventory.getFirst(ItemGroups.energyItems).interact(strings[numbers[24]]);
+                    Inventory.getFirst(ItemIds.lookupTable9).interact(strings[numbers[24]]);
                     Time.sleepTicks(numbers[1]);
                 }
                 if (isAbove(Combat.getMissingHealth(), numbers[40])) {
@@ -1128,14 +1128,14 @@ public class AgilityBankTask implements ScriptTask {
                     walkRouteSteps();
                 }
 
-                if ((!isAtLeast(TaskUtils.getVarpValue(numbers[43]), numbers[44])
-                        || isBelow(TaskUtils.getVarpValue(numbers[45]), numbers[2]))
+                if ((!isAtLeast(TaskHelper.getVarpValue2(numbers[43]), numbers[44])
+                        || isBelow(TaskHelper.getVarpValue2(numbers[45]), numbers[2]))
                         && isAtLeast(Skills.getLevel(Skill.AGILITY), numbers[42])
                         && isBelow(Skills.getLevel(Skill.AGILITY), numbers[44])) {
                     runCourseTwo();
                 }
-                if (isAtLeast(TaskUtils.getVarpValue(numbers[43]), numbers[44])
-                        && isAtLeast(TaskUtils.getVarpValue(numbers[45]), numbers[2])) {
+                if (isAtLeast(TaskHelper.getVarpValue2(numbers[43]), numbers[44])
+                        && isAtLeast(TaskHelper.getVarpValue2(numbers[45]), numbers[2])) {
                     if (isAtLeast(Skills.getLevel(Skill.AGILITY), numbers[42])
                             && isBelow(Skills.getLevel(Skill.AGILITY), numbers[37])) {
                         runCourseTwo();

@@ -34,7 +34,7 @@ public class AgilityCourseBot implements ScriptTask {
     static WorldArea courseStartArea;
     public static int coinsId;
     static WorldArea courseEndArea;
-    public static List<BankRequest> bankItems;
+    public static List<ItemTally> bankItems;
     static WorldArea courseMidArea;
 
 
@@ -234,7 +234,7 @@ public class AgilityCourseBot implements ScriptTask {
                     AccBuilderEasyClues.status = strings[numbers[174]];
                     int exp = Skills.getExperience(Skill.AGILITY);
                     TileObjects.getNearest(new String[]{strings[numbers[175]]}).interact(strings[numbers[36]]);
-                    Time.sleepTicks(GameUtils.randomBetween(numbers[1], numbers[3]));
+                    Time.sleepTicks(TaskHelper.randomBetween(numbers[1], numbers[3]));
                     Time.sleepUntil(() -> isGreaterThan(Skills.getExperience(Skill.AGILITY), exp), numbers[105]);
                     Time.sleepTicks(numbers[1]);
                 }
@@ -255,7 +255,7 @@ public class AgilityCourseBot implements ScriptTask {
                         int exp = Skills.getExperience(Skill.AGILITY);
                         AccBuilderEasyClues.status = strings[numbers[180]];
                         log.interact(strings[numbers[80]]);
-                        Time.sleepTicks(GameUtils.randomBetween(numbers[1], numbers[3]));
+                        Time.sleepTicks(TaskHelper.randomBetween(numbers[1], numbers[3]));
                         Time.sleepUntil(() -> isGreaterThan(Skills.getExperience(Skill.AGILITY), exp), numbers[105]);
                         Time.sleepTicks(numbers[1]);
                     }
@@ -271,7 +271,7 @@ public class AgilityCourseBot implements ScriptTask {
                         AccBuilderEasyClues.status = strings[numbers[181]];
                         int exp = Skills.getExperience(Skill.AGILITY);
                         net.interact(strings[numbers[182]]);
-                        Time.sleepTicks(GameUtils.randomBetween(numbers[1], numbers[3]));
+                        Time.sleepTicks(TaskHelper.randomBetween(numbers[1], numbers[3]));
                         Time.sleepUntil(() -> isGreaterThan(Skills.getExperience(Skill.AGILITY), exp), numbers[105]);
                         Time.sleepTicks(numbers[1]);
                     }
@@ -287,7 +287,7 @@ public class AgilityCourseBot implements ScriptTask {
                         AccBuilderEasyClues.status = strings[numbers[183]];
                         int exp = Skills.getExperience(Skill.AGILITY);
                         ropeSwing.interact(strings[numbers[184]]);
-                        Time.sleepTicks(GameUtils.randomBetween(numbers[1], numbers[3]));
+                        Time.sleepTicks(TaskHelper.randomBetween(numbers[1], numbers[3]));
                         Time.sleepUntil(() -> isGreaterThan(Skills.getExperience(Skill.AGILITY), exp), numbers[105]);
                         Time.sleepTicks(numbers[1]);
                     }
@@ -303,7 +303,7 @@ public class AgilityCourseBot implements ScriptTask {
                         AccBuilderEasyClues.status = strings[numbers[185]];
                         int exp = Skills.getExperience(Skill.AGILITY);
                         beam.interact(strings[numbers[186]]);
-                        Time.sleepTicks(GameUtils.randomBetween(numbers[1], numbers[3]));
+                        Time.sleepTicks(TaskHelper.randomBetween(numbers[1], numbers[3]));
                         Time.sleepUntil(() -> isGreaterThan(Skills.getExperience(Skill.AGILITY), exp), numbers[105]);
                         Time.sleepTicks(numbers[1]);
                     }
@@ -319,7 +319,7 @@ public class AgilityCourseBot implements ScriptTask {
                         AccBuilderEasyClues.status = strings[numbers[187]];
                         int exp = Skills.getExperience(Skill.AGILITY);
                         waterFall.interact(strings[numbers[188]]);
-                        Time.sleepTicks(GameUtils.randomBetween(numbers[1], numbers[3]));
+                        Time.sleepTicks(TaskHelper.randomBetween(numbers[1], numbers[3]));
                         Time.sleepUntil(() -> isGreaterThan(Skills.getExperience(Skill.AGILITY), exp), numbers[105]);
                         Time.sleepTicks(numbers[1]);
                     }
@@ -459,7 +459,7 @@ public class AgilityCourseBot implements ScriptTask {
                     && isFalse(courseMidArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)
                     && isFalse(courseEndArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                 AccBuilderEasyClues.status = strings[numbers[12]];
-                GameUtils.navigateTo(checkpoint);
+                TaskHelper.navigateTo(checkpoint);
                 Time.sleepTicks(numbers[1]);
             }
 
@@ -847,7 +847,7 @@ public class AgilityCourseBot implements ScriptTask {
         public static void runLoop() {
             if (isTrue(scanPending ? 1 : 0)) {
                 AccBuilderEasyClues.status = strings[numbers[0]];
-                ItemProcessor.processItems(bankItems);
+                GrandExchangeSeller.runOffers(bankItems);
                 if (isLessThan(bankItems.size(), numbers[1])) {
                     System.out.println(strings[numbers[1]]);
                     scanPending = (numbers[0] != 0);
@@ -867,13 +867,13 @@ public class AgilityCourseBot implements ScriptTask {
                                 Time.sleepTicks(numbers[1]);
                             }
                         }
-                        BankHelper.walkToBank(nearestBank);
+                        BankRoutines.walkToBank(nearestBank);
                     }
 
                     if (isNotNull(nearestBank) && isTrue(nearestBank.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                         AccBuilderEasyClues.status = strings[numbers[10]];
                         if (isFalse(Bank.isOpen() ? 1 : 0)) {
-                            BankHelper.openBank();
+                            BankRoutines.openBank();
                             Time.sleepUntil(() -> Bank.isOpen(), numbers[11]);
                         }
                         if (isTrue(Bank.isOpen() ? 1 : 0)) {
@@ -892,66 +892,66 @@ public class AgilityCourseBot implements ScriptTask {
                                 numbers[24], numbers[26], numbers[28]
                         };
 
-                        if (isFalse(GameUtils.containsAnyInBank(trackedItems) ? 1 : 0)) {
+                        if (isFalse(TaskHelper.containsAnyInBank(trackedItems) ? 1 : 0)) {
                             collectBankItems();
                             System.out.println(strings[numbers[17]]);
                             scanPending = (numbers[1] != 0);
                             return;
                         }
 
-                        if (isTrue(GameUtils.containsAnyInBank(trackedItems) ? 1 : 0)) {
-                            BankHelper.withdrawItem(numbers[29], numbers[1]);
-                            BankHelper.withdrawItem(numbers[30], numbers[1]);
-                            BankHelper.withdrawItem(numbers[31], numbers[1]);
-                            BankHelper.withdrawItem(numbers[32], numbers[1]);
-                            BankHelper.withdrawItem(numbers[33], numbers[1]);
-                            BankHelper.withdrawItem(numbers[34], numbers[1]);
-                            BankHelper.withdrawItem(numbers[35], numbers[1]);
+                        if (isTrue(TaskHelper.containsAnyInBank(trackedItems) ? 1 : 0)) {
+                            BankRoutines.withdrawItem(numbers[29], numbers[1]);
+                            BankRoutines.withdrawItem(numbers[30], numbers[1]);
+                            BankRoutines.withdrawItem(numbers[31], numbers[1]);
+                            BankRoutines.withdrawItem(numbers[32], numbers[1]);
+                            BankRoutines.withdrawItem(numbers[33], numbers[1]);
+                            BankRoutines.withdrawItem(numbers[34], numbers[1]);
+                            BankRoutines.withdrawItem(numbers[35], numbers[1]);
                             if (isFalse(Inventory.contains(numbers[29]) ? 1 : 0) &&
                                     isFalse(Equipment.contains(numbers[29]) ? 1 : 0) &&
                                     isFalse(Bank.contains(numbers[29]) ? 1 : 0)) {
-                                BankHelper.withdrawItem(numbers[36], numbers[1]);
+                                BankRoutines.withdrawItem(numbers[36], numbers[1]);
                             }
-                            BankHelper.withdrawItem(numbers[18], numbers[1]);
-                            GameUtils.useItemById(numbers[29]);
-                            GameUtils.useItemById(numbers[30]);
-                            GameUtils.useItemById(numbers[31]);
-                            GameUtils.useItemById(numbers[32]);
-                            GameUtils.useItemById(numbers[33]);
+                            BankRoutines.withdrawItem(numbers[18], numbers[1]);
+                            TaskHelper.useItemById(numbers[29]);
+                            TaskHelper.useItemById(numbers[30]);
+                            TaskHelper.useItemById(numbers[31]);
+                            TaskHelper.useItemById(numbers[32]);
+                            TaskHelper.useItemById(numbers[33]);
                             Time.sleepTicks(numbers[1]);
-                            GameUtils.useItemById(numbers[35]);
-                            GameUtils.useItemById(numbers[37]);
-                            GameUtils.useItemById(numbers[34]);
-                            GameUtils.useItemById(numbers[36]);
-                            GameUtils.useItemById(numbers[18]);
+                            TaskHelper.useItemById(numbers[35]);
+                            TaskHelper.useItemById(numbers[37]);
+                            TaskHelper.useItemById(numbers[34]);
+                            TaskHelper.useItemById(numbers[36]);
+                            TaskHelper.useItemById(numbers[18]);
                             Time.sleepTicks(numbers[10]);
 
                             if (isFalse(Bank.isOpen() ? 1 : 0)) {
-                                BankHelper.openBank();
+                                BankRoutines.openBank();
                                 Time.sleepTicks(numbers[21]);
                             }
 
                             if (isTrue(Bank.isOpen() ? 1 : 0)) {
 
                                 if (isLessThan(Skills.getLevel(Skill.AGILITY), numbers[38])) {
-                                    BankHelper.withdrawItem(numbers[13], numbers[12]);
-                                    BankHelper.withdrawItem(numbers[14], numbers[12]);
-                                    BankHelper.withdrawItem(numbers[22], numbers[12]);
-                                    BankHelper.withdrawItem(numbers[15], numbers[12]);
-                                    BankHelper.withdrawNoted(ItemGroups.requiredEquipment, numbers[1]);
-                                    BankHelper.withdrawItem(numbers[28], numbers[1]);
-                                    BankHelper.withdrawItem(numbers[20], numbers[19]);
-                                    BankHelper.withdrawItem(numbers[24], numbers[39]);
+                                    BankRoutines.withdrawItem(numbers[13], numbers[12]);
+                                    BankRoutines.withdrawItem(numbers[14], numbers[12]);
+                                    BankRoutines.withdrawItem(numbers[22], numbers[12]);
+                                    BankRoutines.withdrawItem(numbers[15], numbers[12]);
+                                    BankRoutines.withdrawUntilStocked(ItemIds.lookupTable2, numbers[1]);
+                                    BankRoutines.withdrawItem(numbers[28], numbers[1]);
+                                    BankRoutines.withdrawItem(numbers[20], numbers[19]);
+                                    BankRoutines.withdrawItem(numbers[24], numbers[39]);
                                 }
 
                                 if (isGreaterOrEqual(Skills.getLevel(Skill.AGILITY), numbers[38])) {
-                                    BankHelper.withdrawItem(numbers[13], numbers[12]);
-                                    BankHelper.withdrawItem(numbers[22], numbers[12]);
-                                    BankHelper.withdrawItem(numbers[26], numbers[12]);
-                                    BankHelper.withdrawNoted(ItemGroups.requiredEquipment, numbers[1]);
-                                    BankHelper.withdrawItem(numbers[28], numbers[1]);
-                                    BankHelper.withdrawItem(numbers[20], numbers[25]);
-                                    BankHelper.withdrawItem(numbers[24], numbers[12]);
+                                    BankRoutines.withdrawItem(numbers[13], numbers[12]);
+                                    BankRoutines.withdrawItem(numbers[22], numbers[12]);
+                                    BankRoutines.withdrawItem(numbers[26], numbers[12]);
+                                    BankRoutines.withdrawUntilStocked(ItemIds.lookupTable2, numbers[1]);
+                                    BankRoutines.withdrawItem(numbers[28], numbers[1]);
+                                    BankRoutines.withdrawItem(numbers[20], numbers[25]);
+                                    BankRoutines.withdrawItem(numbers[24], numbers[12]);
                                 }
                             }
                         }
@@ -963,8 +963,8 @@ public class AgilityCourseBot implements ScriptTask {
                         Inventory.getFirst(strings[numbers[21]]).interact(strings[numbers[23]]);
                     }
 
-                    if (isTrue(Inventory.contains(ItemGroups.energyRestoreItems) ? 1 : 0) && isLessThan(Movement.getRunEnergy(), numbers[40])) {
-                        Inventory.getFirst(ItemGroups.energyRestoreItems).interact(strings[numbers[25]]);
+                    if (isTrue(Inventory.contains(ItemIds.lookupTable9) ? 1 : 0) && isLessThan(Movement.getRunEnergy(), numbers[40])) {
+                        Inventory.getFirst(ItemIds.lookupTable9).interact(strings[numbers[25]]);
                         Time.sleepTicks(numbers[1]);
                     }
 
@@ -983,15 +983,15 @@ public class AgilityCourseBot implements ScriptTask {
                         runThirdCourse();
                     }
 
-                    if ((!isGreaterOrEqual(GameUtils.getVarpValue2(numbers[44]), numbers[45])
-                            || isLessThan(GameUtils.getVarpValue2(numbers[46]), numbers[19]))
+                    if ((!isGreaterOrEqual(TaskHelper.getVarpValue2(numbers[44]), numbers[45])
+                            || isLessThan(TaskHelper.getVarpValue2(numbers[46]), numbers[19]))
                             && isGreaterOrEqual(Skills.getLevel(Skill.AGILITY), numbers[43])
                             && isLessThan(Skills.getLevel(Skill.AGILITY), numbers[45])) {
                         runSecondCourse();
                     }
 
-                    if ((isGreaterOrEqual(GameUtils.getVarpValue2(numbers[44]), numbers[45])
-                            && isGreaterOrEqual(GameUtils.getVarpValue2(numbers[46]), numbers[19]))) {
+                    if ((isGreaterOrEqual(TaskHelper.getVarpValue2(numbers[44]), numbers[45])
+                            && isGreaterOrEqual(TaskHelper.getVarpValue2(numbers[46]), numbers[19]))) {
                         if ((isGreaterOrEqual(Skills.getLevel(Skill.AGILITY), numbers[43])
                                 && isLessThan(Skills.getLevel(Skill.AGILITY), numbers[38]))
                         ) {
@@ -1014,7 +1014,7 @@ public class AgilityCourseBot implements ScriptTask {
 
         public static void collectBankItems() {
             if (isFalse(Bank.contains(numbers[16]) ? 1 : 0)) {
-                BankRequest request = new BankRequest(
+                ItemTally request = new ItemTally(
                         numbers[16],
                         numbers[1],
                         numbers[195]
@@ -1022,7 +1022,7 @@ public class AgilityCourseBot implements ScriptTask {
                 bankItems.add(request);
             }
             if (isFalse(Bank.contains(numbers[18]) ? 1 : 0)) {
-                BankRequest request = new BankRequest(
+                ItemTally request = new ItemTally(
                         numbers[18],
                         numbers[3],
                         numbers[196]
@@ -1030,7 +1030,7 @@ public class AgilityCourseBot implements ScriptTask {
                 bankItems.add(request);
             }
             if (isFalse(Bank.contains(numbers[28]) ? 1 : 0)) {
-                BankRequest request = new BankRequest(
+                ItemTally request = new ItemTally(
                         numbers[28],
                         numbers[3],
                         numbers[196]
@@ -1038,7 +1038,7 @@ public class AgilityCourseBot implements ScriptTask {
                 bankItems.add(request);
             }
             if (isFalse(Bank.contains(numbers[13]) ? 1 : 0)) {
-                BankRequest request = new BankRequest(
+                ItemTally request = new ItemTally(
                         numbers[13],
                         numbers[12],
                         numbers[197]
@@ -1046,7 +1046,7 @@ public class AgilityCourseBot implements ScriptTask {
                 bankItems.add(request);
             }
             if (isFalse(Bank.contains(numbers[22]) ? 1 : 0)) {
-                BankRequest request = new BankRequest(
+                ItemTally request = new ItemTally(
                         numbers[22],
                         numbers[12],
                         numbers[198]
@@ -1054,7 +1054,7 @@ public class AgilityCourseBot implements ScriptTask {
                 bankItems.add(request);
             }
             if (isFalse(Bank.contains(numbers[15]) ? 1 : 0)) {
-                BankRequest request = new BankRequest(
+                ItemTally request = new ItemTally(
                         numbers[15],
                         numbers[12],
                         numbers[198]
@@ -1062,7 +1062,7 @@ public class AgilityCourseBot implements ScriptTask {
                 bankItems.add(request);
             }
             if (isFalse(Bank.contains(numbers[14]) ? 1 : 0)) {
-                BankRequest request = new BankRequest(
+                ItemTally request = new ItemTally(
                         numbers[14],
                         numbers[12],
                         numbers[198]
@@ -1070,7 +1070,7 @@ public class AgilityCourseBot implements ScriptTask {
                 bankItems.add(request);
             }
             if (isFalse(Bank.contains(numbers[24]) ? 1 : 0) || isTrue(Bank.contains(numbers[24]) ? 1 : 0) && isTrue(Bank.contains(numbers[24]) ? 1 : 0) && isLessThan(Bank.getFirst(numbers[24]).getQuantity(), numbers[12])) {
-                BankRequest request = new BankRequest(
+                ItemTally request = new ItemTally(
                         coinsId,
                         numbers[45],
                         numbers[199]
@@ -1078,7 +1078,7 @@ public class AgilityCourseBot implements ScriptTask {
                 bankItems.add(request);
             }
             if (isFalse(Bank.contains(numbers[26]) ? 1 : 0) || isTrue(Bank.contains(numbers[26]) ? 1 : 0) && isTrue(Bank.contains(numbers[26]) ? 1 : 0) && isLessThan(Bank.getFirst(numbers[26]).getQuantity(), numbers[12])) {
-                BankRequest request = new BankRequest(
+                ItemTally request = new ItemTally(
                         numbers[26],
                         numbers[12],
                         numbers[200]
@@ -1086,7 +1086,7 @@ public class AgilityCourseBot implements ScriptTask {
                 bankItems.add(request);
             }
             if (isFalse(Bank.contains(numbers[201]) ? 1 : 0)) {
-                BankRequest request = new BankRequest(
+                ItemTally request = new ItemTally(
                         numbers[201],
                         numbers[1],
                         numbers[202]
@@ -1094,10 +1094,10 @@ public class AgilityCourseBot implements ScriptTask {
                 bankItems.add(request);
             }
             if (isFalse(Bank.contains(numbers[20]) ? 1 : 0)) {
-                BankRequest request = new BankRequest(
+                ItemTally request = new ItemTally(
                         numbers[20],
                         numbers[41],
-                        Settings.retryCount
+                        DialogConstants.retryCount
                 );
                 bankItems.add(request);
             }
@@ -1132,8 +1132,8 @@ public class AgilityCourseBot implements ScriptTask {
                         && isTrue(Inventory.contains(numbers[24]) ? 1 : 0)
                         && (!isFalse(Inventory.contains(x -> x.getName().contains(strings[numbers[207]])) ? 1 : 0)
                         || isTrue(Equipment.contains(x -> x.getName().contains(strings[numbers[206]])) ? 1 : 0))
-                        && (!isFalse(Inventory.contains(ItemGroups.requiredEquipment) ? 1 : 0)
-                        || isTrue(Equipment.contains(ItemGroups.requiredEquipment) ? 1 : 0))))
+                        && (!isFalse(Inventory.contains(ItemIds.lookupTable2) ? 1 : 0)
+                        || isTrue(Equipment.contains(ItemIds.lookupTable2) ? 1 : 0))))
                         ? (numbers[1] != 0)
                         : (numbers[0] != 0);
             }
@@ -1143,8 +1143,8 @@ public class AgilityCourseBot implements ScriptTask {
                     && isTrue(Inventory.contains(numbers[14]) ? 1 : 0)
                     && (!isFalse(Inventory.contains(x -> x.getName().contains(strings[numbers[205]])) ? 1 : 0)
                     || isTrue(Equipment.contains(x -> x.getName().contains(strings[numbers[204]])) ? 1 : 0))
-                    && (!isFalse(Inventory.contains(ItemGroups.requiredEquipment) ? 1 : 0)
-                    || isTrue(Equipment.contains(ItemGroups.requiredEquipment) ? 1 : 0))))
+                    && (!isFalse(Inventory.contains(ItemIds.lookupTable2) ? 1 : 0)
+                    || isTrue(Equipment.contains(ItemIds.lookupTable2) ? 1 : 0))))
                     ? (numbers[1] != 0)
                     : (numbers[0] != 0);
         }
@@ -1196,7 +1196,7 @@ public class AgilityCourseBot implements ScriptTask {
                     int expStart = Skills.getExperience(Skill.AGILITY);
 
                     TileObjects.getNearest(strings[numbers[142]]).interact(strings[numbers[143]]);
-                    Time.sleepTicks(GameUtils.randomBetween(numbers[1], numbers[3]));
+                    Time.sleepTicks(TaskHelper.randomBetween(numbers[1], numbers[3]));
                     Time.sleepUntil(() -> isGreaterThan(Skills.getExperience(Skill.AGILITY), expStart), numbers[105]);
                     Time.sleepTicks(numbers[1]);
                 }
@@ -1218,7 +1218,7 @@ public class AgilityCourseBot implements ScriptTask {
                         int expSnapshot = Skills.getExperience(Skill.AGILITY);
                         AccBuilderEasyClues.status = strings[numbers[148]];
                         swingRope.interact(strings[numbers[149]]);
-                        Time.sleepTicks(GameUtils.randomBetween(numbers[1], numbers[3]));
+                        Time.sleepTicks(TaskHelper.randomBetween(numbers[1], numbers[3]));
                         Time.sleepUntil(() -> isGreaterThan(Skills.getExperience(Skill.AGILITY), expSnapshot), numbers[105]);
                         Time.sleepTicks(numbers[1]);
                     }
@@ -1235,7 +1235,7 @@ public class AgilityCourseBot implements ScriptTask {
                         int expSnapshot = Skills.getExperience(Skill.AGILITY);
 
                         crawlPipe.interact(strings[numbers[151]]);
-                        Time.sleepTicks(GameUtils.randomBetween(numbers[1], numbers[3]));
+                        Time.sleepTicks(TaskHelper.randomBetween(numbers[1], numbers[3]));
                         Time.sleepUntil(() -> isGreaterThan(Skills.getExperience(Skill.AGILITY), expSnapshot), numbers[105]);
                         Time.sleepTicks(numbers[1]);
                     }
@@ -1252,7 +1252,7 @@ public class AgilityCourseBot implements ScriptTask {
                         int expSnapshot = Skills.getExperience(Skill.AGILITY);
 
                         vaultClimb.interact(strings[numbers[153]]);
-                        Time.sleepTicks(GameUtils.randomBetween(numbers[1], numbers[3]));
+                        Time.sleepTicks(TaskHelper.randomBetween(numbers[1], numbers[3]));
                         Time.sleepUntil(() -> isGreaterThan(Skills.getExperience(Skill.AGILITY), expSnapshot), numbers[105]);
                         Time.sleepTicks(numbers[1]);
                     }
@@ -1269,7 +1269,7 @@ public class AgilityCourseBot implements ScriptTask {
                         int expSnapshot = Skills.getExperience(Skill.AGILITY);
 
                         balancePost.interact(strings[numbers[155]]);
-                        Time.sleepTicks(GameUtils.randomBetween(numbers[1], numbers[3]));
+                        Time.sleepTicks(TaskHelper.randomBetween(numbers[1], numbers[3]));
                         Time.sleepUntil(() -> isGreaterThan(Skills.getExperience(Skill.AGILITY), expSnapshot), numbers[105]);
                         Time.sleepTicks(numbers[1]);
                     }
@@ -1286,7 +1286,7 @@ public class AgilityCourseBot implements ScriptTask {
                         int expSnapshot = Skills.getExperience(Skill.AGILITY);
 
                         ledgeJump.interact(strings[numbers[157]]);
-                        Time.sleepTicks(GameUtils.randomBetween(numbers[1], numbers[3]));
+                        Time.sleepTicks(TaskHelper.randomBetween(numbers[1], numbers[3]));
                         Time.sleepUntil(() -> isGreaterThan(Skills.getExperience(Skill.AGILITY), expSnapshot), numbers[105]);
                         Time.sleepTicks(numbers[1]);
                     }
@@ -1303,7 +1303,7 @@ public class AgilityCourseBot implements ScriptTask {
                         int expSnapshot = Skills.getExperience(Skill.AGILITY);
 
                         vaultRise.interact(strings[numbers[159]]);
-                        Time.sleepTicks(GameUtils.randomBetween(numbers[1], numbers[3]));
+                        Time.sleepTicks(TaskHelper.randomBetween(numbers[1], numbers[3]));
                         Time.sleepUntil(() -> isGreaterThan(Skills.getExperience(Skill.AGILITY), expSnapshot), numbers[105]);
                         Time.sleepTicks(numbers[1]);
                     }
@@ -1320,7 +1320,7 @@ public class AgilityCourseBot implements ScriptTask {
                         int expSnapshot = Skills.getExperience(Skill.AGILITY);
 
                         rootHop.interact(strings[numbers[161]]);
-                        Time.sleepTicks(GameUtils.randomBetween(numbers[1], numbers[3]));
+                        Time.sleepTicks(TaskHelper.randomBetween(numbers[1], numbers[3]));
                         Time.sleepUntil(() -> isGreaterThan(Skills.getExperience(Skill.AGILITY), expSnapshot), numbers[105]);
                         Time.sleepTicks(numbers[1]);
                     }

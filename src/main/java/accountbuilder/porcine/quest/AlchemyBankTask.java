@@ -34,7 +34,7 @@ import net.unethicalite.api.movement.pathfinder.model.BankLocation;
 import net.unethicalite.api.widgets.Dialog;
 import net.unethicalite.api.widgets.Widgets;
 
-public class AlchemyBankTask implements PriceSource {
+public class AlchemyBankTask implements ScriptTask {
     private static int[] constants;
     private static String[] stringTable;
     static {
@@ -148,8 +148,8 @@ public class AlchemyBankTask implements PriceSource {
                             Time.sleepTicks(constants[7]);
                         }
 
-                        while (Skills.getLevel(Skill.MAGIC) < constants[8] && !KitBanker.isKitEquipped()) {
-                            KitBanker.tick();
+                        while (Skills.getLevel(Skill.MAGIC) < constants[8] && !MenuHelper.isKitEquipped()) {
+                            MenuHelper.tick();
                             Time.sleepTicks(constants[1]);
                         }
 
@@ -304,7 +304,7 @@ public class AlchemyBankTask implements PriceSource {
                 if (Skills.getLevel(Skill.MAGIC) >= constants[8]) {
                     AccBuilderEasyClues.status = stringTable[constants[34]];
                     if (null == alchSpot) {
-                        alchSpot = new WorldPoint(constants[35] + TaskHelper.randomInt(constants[1], constants[7]),
+                        alchSpot = new WorldPoint(constants[35] + TaskHelper.randomBetween(constants[1], constants[7]),
                                 constants[36], constants[0]);
                     }
                     if (Inventory.contains(constants[22])) {
@@ -609,7 +609,7 @@ public class AlchemyBankTask implements PriceSource {
 
             if (!Bank.contains(constants[46])) {
                 withdrawPlan.add(new ItemTally(constants[46], constants[1],
-                        TaskHelper.randomInt(constants[62], constants[63])));
+                        TaskHelper.randomBetween(constants[62], constants[63])));
             }
         }
         if (Skills.getLevel(Skill.MAGIC) >= constants[8]) {

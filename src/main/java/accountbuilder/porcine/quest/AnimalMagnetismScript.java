@@ -37,7 +37,7 @@ import net.unethicalite.api.widgets.Dialog;
 import net.unethicalite.api.widgets.Prayers;
 import net.unethicalite.api.widgets.Widgets;
 
-public class AnimalMagnetismScript implements PriceSource
+public class AnimalMagnetismScript implements ScriptTask
 {
     private static String[] strings;
     private static int sessionCounter;
@@ -88,14 +88,14 @@ public class AnimalMagnetismScript implements PriceSource
     }
 
     @Override
-    public boolean isCompleted()
+    public boolean isValid()
     {
         return Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) >= 240;
     }
 
     public static void process() {
         if (running) {
-            OfferBuyer.runOffers(requirements);
+            GrandExchangeSeller.runOffers(requirements);
             if (requirements.size() < 1) {
                 System.out.println(strings[0]);
                 running = false;
@@ -104,62 +104,62 @@ public class AnimalMagnetismScript implements PriceSource
         if (!running) {
             int animalMagnetism = Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId());
             if (animalMagnetism < 240) {
-                if (GameUtils.getVarpValue2(65) < 10) {
+                if (TaskHelper.getVarpValue2(65) < 10) {
                     status = strings[1];
                     OpeningQuestTask.runTick();
                 }
-                if (GameUtils.getVarpValue2(65) == 10 && (GameUtils.getVarpValue2(302) < 60
-                    || GameUtils.getVarpValue2(307) < 5)) {
+                if (TaskHelper.getVarpValue2(65) == 10 && (TaskHelper.getVarpValue2(302) < 60
+                    || TaskHelper.getVarpValue2(307) < 5)) {
                     status = strings[2];
-                    MidQuestTask.runRoutine();
+                    ClueBankTask2.runRoutine();
                 }
-                if (GameUtils.getVarpValue2(65) == 10 && GameUtils.getVarpValue2(302) >= 60
-                    && GameUtils.getVarpValue2(307) >= 5 && GameUtils
+                if (TaskHelper.getVarpValue2(65) == 10 && TaskHelper.getVarpValue2(302) >= 60
+                    && TaskHelper.getVarpValue2(307) >= 5 && TaskHelper
                     .getVarpValue2(32) < 3) {
                     status = strings[3];
-                    FinalQuestTask.runTask();
+                    EasyClueBankTask2.runTask();
                 }
-                if (GameUtils.getVarpValue2(65) == 10 && GameUtils.getVarpValue2(302) >= 60
-                    && GameUtils.getVarpValue2(307) >= 5 && GameUtils
+                if (TaskHelper.getVarpValue2(65) == 10 && TaskHelper.getVarpValue2(302) >= 60
+                    && TaskHelper.getVarpValue2(307) >= 5 && TaskHelper
                     .getVarpValue2(32) == 3 && Skills
                     .getLevel(Skill.CRAFTING) < 19) {
                     status = strings[4];
-                    CraftingTraining.craftAtBank();
+                    BankCraftingTask.craftAtBank();
                 }
-                if (GameUtils.getVarpValue2(65) == 10 && GameUtils.getVarpValue2(302) >= 60
-                    && GameUtils.getVarpValue2(307) >= 5 && GameUtils
+                if (TaskHelper.getVarpValue2(65) == 10 && TaskHelper.getVarpValue2(302) >= 60
+                    && TaskHelper.getVarpValue2(307) >= 5 && TaskHelper
                     .getVarpValue2(32) == 3 && Skills
                     .getLevel(Skill.CRAFTING) >= 19
                     && Skills.getLevel(Skill.WOODCUTTING) < 35) {
                     status = strings[5];
-                    WoodcuttingTraining.runBankingLoop();
+                    BankWoodcutter.runBankingLoop();
                 }
-                if (GameUtils.getVarpValue2(65) == 10 && GameUtils.getVarpValue2(302) >= 60
-                    && GameUtils.getVarpValue2(307) >= 5 && GameUtils
+                if (TaskHelper.getVarpValue2(65) == 10 && TaskHelper.getVarpValue2(302) >= 60
+                    && TaskHelper.getVarpValue2(307) >= 5 && TaskHelper
                     .getVarpValue2(32) == 3 && Skills
                     .getLevel(Skill.CRAFTING) >= 19
                     && Skills.getLevel(Skill.WOODCUTTING) >= 35
                     && Skills.getLevel(Skill.RANGED) < 50) {
                     status = strings[6];
                     if (sessionCounter < 1) {
-                        RangedTrainingState.resetCount = 0;
+                        BankNpcTask.resetCount = 0;
                         sessionCounter += 1;
                     }
-                    RangedTraining.process();
+                    RangedBankScript.process();
                 }
-                if (GameUtils.getVarpValue2(65) == 10 && GameUtils.getVarpValue2(302) >= 60
-                    && GameUtils.getVarpValue2(307) >= 5 && GameUtils
+                if (TaskHelper.getVarpValue2(65) == 10 && TaskHelper.getVarpValue2(302) >= 60
+                    && TaskHelper.getVarpValue2(307) >= 5 && TaskHelper
                     .getVarpValue2(32) == 3 && Skills
                     .getLevel(Skill.CRAFTING) >= 19
                     && Skills.getLevel(Skill.WOODCUTTING) >= 35
                     && Skills.getLevel(Skill.RANGED) >= 50) {
-                    if (GameUtils.getVarpValue2(1010) < 2076
+                    if (TaskHelper.getVarpValue2(1010) < 2076
                         || Skills.getLevel(Skill.HUNTER)
                         < 9) {
                         status = strings[7];
-                        HunterRequirementTask.runBankRoutine();
+                        BankRunTask.runBankRoutine();
                     }
-                    if (GameUtils.getVarpValue2(1010) >= 2076 && Skills
+                    if (TaskHelper.getVarpValue2(1010) >= 2076 && Skills
                         .getLevel(Skill.HUNTER) >= 9
                         && Vars.getBit(
                         QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF
@@ -167,7 +167,7 @@ public class AnimalMagnetismScript implements PriceSource
                         status = strings[8];
                         RecipeForDisasterDwarfTask.runMainLoop();
                     }
-                    if (GameUtils.getVarpValue2(1010) >= 2076 && Skills
+                    if (TaskHelper.getVarpValue2(1010) >= 2076 && Skills
                         .getLevel(Skill.HUNTER) >= 9
                         && Vars.getBit(
                         QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF
@@ -176,9 +176,9 @@ public class AnimalMagnetismScript implements PriceSource
                         QuestVarbits.QUEST_A_PORCINE_OF_INTEREST
                             .getId()) < 40) {
                         status = strings[9];
-                        PorcineOfInterestTask.runLoop();
+                        PorcineQuestTask.execute();
                     }
-                    if (GameUtils.getVarpValue2(1010) >= 2076 && Skills
+                    if (TaskHelper.getVarpValue2(1010) >= 2076 && Skills
                         .getLevel(Skill.HUNTER) >= 9
                         && Vars.getBit(
                         QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF
@@ -191,15 +191,15 @@ public class AnimalMagnetismScript implements PriceSource
                             .getId()) < 9) {
                         if (!Inventory.contains(strings[10])) {
                             status = strings[11];
-                            ClientOfKourendTask.runScript();
+                            ClueScrollTask.runScript();
                         }
                     }
-                    ClientOfKourendTask.equipAndUseItems();
+                    ClueScrollTask.handlePuzzleWidget();
                 }
                 if (!hasTargetItem() && Vars.getBit(
                     QuestVarbits.QUEST_ANIMAL_MAGNETISM
                         .getId()) == 0
-                    && GameUtils.getVarpValue2(1010) >= 2076
+                    && TaskHelper.getVarpValue2(1010) >= 2076
                     && Skills.getLevel(Skill.HUNTER) >= 9
                     && Skills.getLevel(Skill.RANGED) >= 50 && Vars
                     .getBit(
@@ -216,12 +216,12 @@ public class AnimalMagnetismScript implements PriceSource
                         if (nearest != null
                             && !nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
                             AccBuilderEasyClues.status = strings[14];
-                            BankHelper.walkToBank(nearest);
+                            BankRoutines.walkToBank(nearest);
                         }
                         if (nearest != null
                             && nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
                             if (!Bank.isOpen()) {
-                                BankHelper.openBank();
+                                BankRoutines.openBank();
                                 Time.sleepUntil(() -> Bank.isOpen(), 5000);
                             }
                             if (Bank.isOpen()) {
@@ -276,42 +276,42 @@ public class AnimalMagnetismScript implements PriceSource
                                     running = true;
                                     return;
                                 }
-                                if (!GameUtils.containsAnyInBank(new int[]{
+                                if (!TaskHelper.containsAnyInBank(new int[]{
                                     8007, 1355, 2351, 2347, 526, 12625, 1743, 1718, 10496, 19615, 19621})) {
                                     fillRequirements();
                                     System.out.println(strings[17]);
                                     running = true;
                                     return;
                                 }
-                                if (GameUtils.containsAnyInBank(new int[]{
+                                if (TaskHelper.containsAnyInBank(new int[]{
                                     8007, 1355, 2351, 2347, 526, 12625, 1743, 1718, 10496, 19615, 19621})) {
-                                    BankHelper.withdrawItem(12625, 4);
-                                    BankHelper.withdrawItem(1355, 1);
-                                    BankHelper.withdrawItem(8010, 1);
-                                    BankHelper.withdrawItem(526, 4);
-                                    BankHelper.withdrawItem(1931, 4);
-                                    BankHelper.withdrawItem(1718, 1);
-                                    BankHelper.withdrawItem(10496, 1);
-                                    BankHelper.withdrawItem(8007, 10);
-                                    BankHelper.withdrawItem(19615, 10);
-                                    BankHelper.withdrawItem(19621, 15);
-                                    BankHelper.withdrawItem(552, 1);
-                                    BankHelper.withdrawItem(995, 5000);
+                                    BankRoutines.withdrawItem(12625, 4);
+                                    BankRoutines.withdrawItem(1355, 1);
+                                    BankRoutines.withdrawItem(8010, 1);
+                                    BankRoutines.withdrawItem(526, 4);
+                                    BankRoutines.withdrawItem(1931, 4);
+                                    BankRoutines.withdrawItem(1718, 1);
+                                    BankRoutines.withdrawItem(10496, 1);
+                                    BankRoutines.withdrawItem(8007, 10);
+                                    BankRoutines.withdrawItem(19615, 10);
+                                    BankRoutines.withdrawItem(19621, 15);
+                                    BankRoutines.withdrawItem(552, 1);
+                                    BankRoutines.withdrawItem(995, 5000);
                                 }
                             }
                         }
                     }
                 }
-                if (Inventory.contains(ItemGroups.energyPotions)
+                if (Inventory.contains(ItemIds.lookupTable9)
                     && Movement.getRunEnergy() < 50) {
-                    Inventory.getFirst(ItemGroups.energyPotions).interact(strings[18]);
+                    Inventory.getFirst(ItemIds.lookupTable9).interact(strings[18]);
                     Time.sleepTicks(1);
                 }
-                if (Inventory.contains(ItemGroups.prayerPotions)
+                if (Inventory.contains(ItemIds.lookupTable6)
                     && Prayers.getPoints() < 24) {
-                    Inventory.getFirst(ItemGroups.prayerPotions).interact(strings[19]);
+                    Inventory.getFirst(ItemIds.lookupTable6).interact(strings[19]);
                 }
-                if (GameUtils.getHitpointsPercent() < 60.0) {
+                if (TaskHelper.getHitpointsPercent() < 60.0) {
                     if (Inventory.contains(strings[20])) {
                         Inventory.getFirst(strings[21]).interact(strings[22]);
                         Time.sleepTicks(2);
@@ -347,7 +347,7 @@ public class AnimalMagnetismScript implements PriceSource
                             targetPoint)
                         <= 8) {
                         cycleCount = 0;
-                        DialogHelper.talkToNpc(strings[24], dialogOptions);
+                        NpcDialogHelper.talkToNpc(strings[24], dialogOptions);
                     }
                     if (Players.getLocal()
                         .getWorldLocation()
@@ -420,7 +420,7 @@ public class AnimalMagnetismScript implements PriceSource
                                         if (Inventory.contains(strings[39])) {
                                             Item first = Inventory.getFirst(strings[40]);
                                             first.useOn(TileObjects.getNearest(strings[41]));
-                                            Time.sleep(GameUtils.randomBetween(58500, 63300));
+                                            Time.sleep(TaskHelper.randomBetween(58500, 63300));
                                         }
                                     }
                                 }
@@ -442,10 +442,10 @@ public class AnimalMagnetismScript implements PriceSource
                             if (!Inventory.contains(strings[48])
                                 && Players.getLocal().getWorldLocation().distanceTo(point) <= 20) {
                                 if (!Dialog.isOpen()) {
-                                    DialogHelper.talkToNpc(strings[49], dialogOptions);
+                                    NpcDialogHelper.talkToNpc(strings[49], dialogOptions);
                                     Time.sleepTicks(1);
                                 }
-                                DialogHelper.advanceDialog(dialogOptions);
+                                NpcDialogHelper.advanceDialog(dialogOptions);
                             }
                         }
                     }
@@ -461,24 +461,24 @@ public class AnimalMagnetismScript implements PriceSource
                             Time.sleepTicks(1);
                         }
                         if (Players.getLocal().getWorldLocation().distanceTo(altarPoint) <= 7) {
-                            DialogHelper.talkToNpc(strings[50], dialogOptions);
+                            NpcDialogHelper.talkToNpc(strings[50], dialogOptions);
                         }
                     }
                 }
                 if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 20) {
-                    DialogHelper.talkToNpc(strings[51], dialogOptions);
+                    NpcDialogHelper.talkToNpc(strings[51], dialogOptions);
                 }
                 if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 30) {
-                    DialogHelper.talkToNpc(strings[52], dialogOptions);
+                    NpcDialogHelper.talkToNpc(strings[52], dialogOptions);
                 }
                 if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 40) {
-                    DialogHelper.talkToNpc(strings[53], dialogOptions);
+                    NpcDialogHelper.talkToNpc(strings[53], dialogOptions);
                 }
                 if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 50) {
-                    DialogHelper.talkToNpc(strings[54], dialogOptions);
+                    NpcDialogHelper.talkToNpc(strings[54], dialogOptions);
                 }
                 if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 60) {
-                    DialogHelper.talkToNpc(strings[55], dialogOptions);
+                    NpcDialogHelper.talkToNpc(strings[55], dialogOptions);
                 }
                 if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 70 || Vars
                     .getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 73) {
@@ -489,7 +489,7 @@ public class AnimalMagnetismScript implements PriceSource
                         Time.sleepTicks(1);
                     }
                     if (Players.getLocal().getWorldLocation().distanceTo(point) <= 3) {
-                        DialogHelper.talkToNpc(strings[57], dialogOptions);
+                        NpcDialogHelper.talkToNpc(strings[57], dialogOptions);
                     }
                 }
                 if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 76) {
@@ -498,16 +498,16 @@ public class AnimalMagnetismScript implements PriceSource
                         Time.sleepTicks(1);
                     }
                     if (Players.getLocal().getWorldLocation().distanceTo(altarPoint) <= 7) {
-                        DialogHelper.talkToNpc(strings[58], dialogOptions);
+                        NpcDialogHelper.talkToNpc(strings[58], dialogOptions);
                     }
                 }
                 if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 80) {
-                    DialogHelper.talkToNpc(strings[59], dialogOptions);
+                    NpcDialogHelper.talkToNpc(strings[59], dialogOptions);
                 }
                 if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 90 || Vars
                     .getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId())
                     == 100) {
-                    DialogHelper.talkToNpc(strings[60], dialogOptions);
+                    NpcDialogHelper.talkToNpc(strings[60], dialogOptions);
                 }
                 if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 100) {
                     if (Inventory.contains(strings[61])) {
@@ -517,7 +517,7 @@ public class AnimalMagnetismScript implements PriceSource
                             materialsMap.put(2347, 1);
                             materialsMap.put(1743, 1);
                             materialsMap.put(3853, 1);
-                            GameUtils.depositAndWithdraw(materialsMap, false, false);
+                            TaskHelper.depositAndWithdraw(materialsMap, false, false);
                         }
                         if (Inventory.contains(strings[63])) {
                             handleBankTrip();
@@ -529,7 +529,7 @@ public class AnimalMagnetismScript implements PriceSource
                     NPC nearest = NPCs.getNearest(strings[64]);
                     if (nearest != null) {
                         if (Reachable.isInteractable(nearest)) {
-                            DialogHelper.talkToNpc(strings[65], dialogOptions);
+                            NpcDialogHelper.talkToNpc(strings[65], dialogOptions);
                         }
                         if (!Reachable.isInteractable(nearest)) {
                             Movement.walkTo(nearest);
@@ -589,9 +589,9 @@ public class AnimalMagnetismScript implements PriceSource
                         > 2) {
                         if (Inventory
                             .contains(
-                                ItemGroups.travelItems)) {
+                                ItemIds.lookupTable2)) {
                             Inventory.getFirst(
-                                    ItemGroups.travelItems)
+                                    ItemIds.lookupTable2)
                                 .interact(
                                     strings[73]);
                         }
@@ -614,7 +614,7 @@ public class AnimalMagnetismScript implements PriceSource
                             if (Reachable
                                 .isInteractable(
                                     nearest)) {
-                                DialogHelper.talkToNpc(
+                                NpcDialogHelper.talkToNpc(
                                     strings[76],
                                     dialogOptions);
                             }
@@ -784,7 +784,7 @@ public class AnimalMagnetismScript implements PriceSource
                     }
                     handleBankTrip();
                 }
-                DialogHelper.advanceDialog(
+                NpcDialogHelper.advanceDialog(
                     dialogOptions);
             }
         }
@@ -857,7 +857,7 @@ public class AnimalMagnetismScript implements PriceSource
         if (bankArea.contains(Players.getLocal().getWorldLocation())
             && Players.getLocal().getWorldLocation().distanceTo(targetPoint) <= 8)
         {
-            DialogHelper.talkToNpc(strings[89], dialogOptions);
+            NpcDialogHelper.talkToNpc(strings[89], dialogOptions);
         }
         if (Players.getLocal().getWorldLocation().equals(new WorldPoint(3097, 3360, 0)))
         {
@@ -869,7 +869,7 @@ public class AnimalMagnetismScript implements PriceSource
     private static void fillRequirements()
     {
         if(!Bank.contains(8010) || Bank.contains(8010) && Bank.getFirst(8010).getQuantity() < 10){
-            ItemTally tally = new ItemTally(8010, 10, GameUtils.randomBetween(1400, 1600));
+            ItemTally tally = new ItemTally(8010, 10, TaskHelper.randomBetween(1400, 1600));
             requirements.add(tally);
         }
         if(!Bank.contains(19615) || Bank.contains(19615) && Bank.getFirst(19615).getQuantity() < 6){
@@ -913,7 +913,7 @@ public class AnimalMagnetismScript implements PriceSource
             requirements.add(tally);
         }
         if(!Bank.contains(10496)){
-            ItemTally tally = new ItemTally(10496, 1, 26560 + GameUtils.randomBetween(1000, 3455));
+            ItemTally tally = new ItemTally(10496, 1, 26560 + TaskHelper.randomBetween(1000, 3455));
             requirements.add(tally);
         }
         if(!Bank.contains(item -> item.getName().toLowerCase().contains(strings[94]))){
@@ -921,7 +921,7 @@ public class AnimalMagnetismScript implements PriceSource
             requirements.add(tally);
         }
         if(!Bank.contains(12625) || Bank.contains(12625) && Bank.getFirst(12625).getQuantity() < 4){
-            ItemTally tally = new ItemTally(12625, 4, PriceList.staminaPotionPrice);
+            ItemTally tally = new ItemTally(12625, 4, DialogConstants.retryCount);
             requirements.add(tally);
         }
         if(!Bank.contains(8007) || Bank.contains(8007) && Bank.getFirst(8007).getQuantity() < 15){

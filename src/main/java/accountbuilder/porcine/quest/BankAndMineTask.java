@@ -27,7 +27,7 @@ import net.unethicalite.api.items.Inventory;
 import net.unethicalite.api.movement.Movement;
 import net.unethicalite.api.movement.pathfinder.model.BankLocation;
 
-public class BankAndMineTask implements PriceSource
+public class BankAndMineTask implements ScriptTask
 {
 	public static final int ITEM_10;
 

@@ -27,7 +27,7 @@ import net.unethicalite.api.items.Inventory;
 import net.unethicalite.api.movement.Movement;
 import net.unethicalite.api.movement.pathfinder.model.BankLocation;
 
-public class BankClueBot implements PriceSource {
+public class BankClueBot implements ScriptTask {
     private static String[] strConsts;
     public static boolean active;
     public static List<ItemTally> requirements = new ArrayList<>();
@@ -66,8 +66,8 @@ public class BankClueBot implements PriceSource {
                 active = false; } }
         if (!active) {
             // Run energy below 70
-            if (Inventory.contains(ItemSets.energyRestore) && Movement.getRunEnergy() < 70) {
-                Inventory.getFirst(ItemSets.energyRestore).interact(strConsts[2]);
+            if (Inventory.contains(ItemIds.lookupTable9) && Movement.getRunEnergy() < 70) {
+                Inventory.getFirst(ItemIds.lookupTable9).interact(strConsts[2]);
                 Time.sleepTicks(1);
             }
             // Hitpoints below 70%
@@ -103,9 +103,9 @@ public class BankClueBot implements PriceSource {
                         Time.sleepTicks(1);
                         Bank.withdraw(11978, 1, Bank.WithdrawMode.DEFAULT);
                         Time.sleepTicks(1);
-                        BankRoutines.withdrawNoted(ItemSets.energyRestore, 1);
+                        BankRoutines.withdrawUntilStocked(ItemIds.lookupTable9, 1);
                         BankRoutines.withdrawItem(379, 10);
-                        BankRoutines.withdrawNoted(ItemSets.extraSupplies, 1); } } }
+                        BankRoutines.withdrawUntilStocked(ItemIds.lookupTable19, 1); } } }
             if (needsBanking() && TaskHelper.getVarpValue2(107) < 1) {
                 new WorldArea(3240, 3204, 8, 11, 0);
                 NPC heckel = NPCs.getNearest(strConsts[7]);
@@ -114,13 +114,13 @@ public class BankClueBot implements PriceSource {
                     if (stepCount < 1) { TaskHelper.closeInterfaces();
                         stepCount += 1; } Movement.walkTo(npcPoint);
                     Time.sleepTicks(1); } if (heckel != null) { AccBuilderEasyClues.status = strConsts[9];
-                    ChatHelper.talkToNpcOnce(strConsts[10], dialogOptions, true); } }
+                    NpcDialogHelper.walkToNpcAndTalk(strConsts[10], dialogOptions, true); } }
             if (TaskHelper.getVarpValue2(107) == 1) {
                 if (Players.getLocal().getWorldLocation().distanceTo(objectPoint) > 6) { AccBuilderEasyClues.status = strConsts[11];
                     Movement.walkTo(objectPoint);
                     Time.sleepTicks(1); } if (Players.getLocal().getWorldLocation().distanceTo(objectPoint) <= 6) { AccBuilderEasyClues.status = strConsts[12];
                     TileObject pillar = TileObjects.getNearest(strConsts[13]);
-                    if (pillar != null && pillar.hasAction(strConsts[14])) { pillar.interact(strConsts[15]); Time.sleepTicks(5); } ChatHelper.talkToNpc(strConsts[16], dialogOptions);
+                    if (pillar != null && pillar.hasAction(strConsts[14])) { pillar.interact(strConsts[15]); Time.sleepTicks(5); } NpcDialogHelper.talkToNpc(strConsts[16], dialogOptions);
                 }
             }
             if (TaskHelper.getVarpValue2(107) == 2) {
@@ -129,7 +129,7 @@ public class BankClueBot implements PriceSource {
                     Movement.walkTo(doorPoint);
                     Time.sleepTicks(1); } if (Players.getLocal().getWorldLocation().distanceTo(doorPoint) <= 2) { AccBuilderEasyClues.status = strConsts[19];
                     NPC mouthVoice = NPCs.getNearest(strConsts[20]);
-                    if (mouthVoice != null) { ChatHelper.talkToNpc(strConsts[21], dialogOptions); } if (mouthVoice == null) { TileObjects.getNearest(strConsts[22]).interact(strConsts[23]); Time.sleepTicks(2); }
+                    if (mouthVoice != null) { NpcDialogHelper.talkToNpc(strConsts[21], dialogOptions); } if (mouthVoice == null) { TileObjects.getNearest(strConsts[22]).interact(strConsts[23]); Time.sleepTicks(2); }
                 } }
             if (TaskHelper.getVarpValue2(107) == 3) {
                 phase = 0; if (Players.getLocal().getWorldLocation().distanceTo(altarPoint) > 3) {
@@ -153,12 +153,12 @@ public class BankClueBot implements PriceSource {
                         amulet.useOn(coffin);
                         Time.sleepTicks(3); }
                 }
-                } ChatHelper.advanceDialog(dialogOptions); }
-            ChatHelper.advanceDialog(new String[0]); }
+                } NpcDialogHelper.advanceDialog(dialogOptions); }
+            NpcDialogHelper.advanceDialog(new String[0]); }
     }
     // True when every supply for the trip is carried
     private static boolean needsBanking() {
-        return Inventory.contains(8008) && (Inventory.contains(ItemSets.carriedGear) || Equipment.contains(ItemSets.carriedGear)) && Inventory.contains(ItemSets.energyRestore) && Inventory.contains(8007) && Inventory.contains(379);
+        return Inventory.contains(8008) && (Inventory.contains(ItemIds.lookupTable5) || Equipment.contains(ItemIds.lookupTable5)) && Inventory.contains(ItemIds.lookupTable9) && Inventory.contains(8007) && Inventory.contains(379);
     }
     private static void buildRequirements() {
         if (!Bank.contains(11978))
@@ -172,7 +172,7 @@ public class BankClueBot implements PriceSource {
         if (!Bank.contains(8007))
             requirements.add(new ItemTally(8007, 20, 1900));
         if (!Bank.contains(12625))
-            requirements.add(new ItemTally(12625, 5, Prices.tallyPrice));
+            requirements.add(new ItemTally(12625, 5, DialogConstants.retryCount));
     }
 
     // String decryption

@@ -26,7 +26,7 @@ import net.unethicalite.api.movement.Movement;
 import net.unethicalite.api.movement.pathfinder.model.BankLocation;
 import net.unethicalite.api.widgets.Dialog;
 
-public class BankClueTask implements PriceSource
+public class BankClueTask implements ScriptTask
 {
     private static int[] intConstants;
 
@@ -537,9 +537,9 @@ public class BankClueTask implements PriceSource
                     }
                 }
             }
-            if (isTrue(Inventory.contains(ConstantTable.lookupTable9) ? intConstants[0] : intConstants[1]) && isLess(Movement.getRunEnergy(), intConstants[17]))
+            if (isTrue(Inventory.contains(ItemIds.lookupTable9) ? intConstants[0] : intConstants[1]) && isLess(Movement.getRunEnergy(), intConstants[17]))
             {
-                Inventory.getFirst(ConstantTable.lookupTable9).interact(strings[intConstants[7]]);
+                Inventory.getFirst(ItemIds.lookupTable9).interact(strings[intConstants[7]]);
                 Time.sleepTicks(intConstants[0]);
                 "".length();
             }
@@ -579,7 +579,7 @@ public class BankClueTask implements PriceSource
                     if (isGreater(Players.getLocal().getWorldLocation().distanceTo(targetPoint), intConstants[3]))
                     {
                         AccBuilderEasyClues.status = strings[intConstants[34]];
-                        TaskHelper.toggleAutoRetaliateOff();
+                        TaskHelper.clickTabButton();
                         Movement.walkTo(targetPoint);
                         "".length();
                         Time.sleepTicks(intConstants[0]);
@@ -601,9 +601,9 @@ public class BankClueTask implements PriceSource
                                 Inventory.getFirst(strings[intConstants[40]]).interact(strings[intConstants[41]]);
                             }
                         }
-                        if (isTrue(Inventory.contains(ConstantTable.lookupTable9) ? intConstants[0] : intConstants[1]))
+                        if (isTrue(Inventory.contains(ItemIds.lookupTable9) ? intConstants[0] : intConstants[1]))
                         {
-                            Inventory.getFirst(ConstantTable.lookupTable9).interact(strings[intConstants[42]]);
+                            Inventory.getFirst(ItemIds.lookupTable9).interact(strings[intConstants[42]]);
                         }
                         if (isTrue(Equipment.contains(strings[intConstants[29]]) ? intConstants[0] : intConstants[1]) && isTrue(Equipment.contains(strings[intConstants[26]]) ? intConstants[0] : intConstants[1]))
                         {
@@ -886,9 +886,9 @@ public class BankClueTask implements PriceSource
                 WorldArea minotaursCave = new WorldArea(intConstants[124], intConstants[67], intConstants[6], intConstants[34], intConstants[0]);
                 if (!isZero(Players.getLocal().getWorldLocation().equals(new WorldPoint(intConstants[89], intConstants[48], intConstants[0])) ? intConstants[0] : intConstants[1]) || !isZero(pirateTrapdoor.contains(Players.getLocal().getWorldLocation()) ? intConstants[0] : intConstants[1]) || isTrue(minotaursCave.contains(Players.getLocal().getWorldLocation()) ? intConstants[0] : intConstants[1]))
                 {
-                    if (isTrue(Inventory.contains(ConstantTable.lookupTable9) ? intConstants[0] : intConstants[1]) && isLess(Movement.getRunEnergy(), intConstants[97]))
+                    if (isTrue(Inventory.contains(ItemIds.lookupTable9) ? intConstants[0] : intConstants[1]) && isLess(Movement.getRunEnergy(), intConstants[97]))
                     {
-                        Inventory.getFirst(ConstantTable.lookupTable9).interact(strings[intConstants[125]]);
+                        Inventory.getFirst(ItemIds.lookupTable9).interact(strings[intConstants[125]]);
                         Time.sleepTicks(intConstants[3]);
                         "".length();
                     }

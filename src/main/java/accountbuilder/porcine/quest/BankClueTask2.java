@@ -29,7 +29,7 @@ import net.unethicalite.api.movement.Reachable;
 import net.unethicalite.api.movement.pathfinder.model.BankLocation;
 import net.unethicalite.api.widgets.Dialog;
 
-public class BankClueTask2 implements PriceSource {
+public class BankClueTask2 implements ScriptTask {
     static String[] bankActions;
     public static List<ItemTally> bankRequests = new ArrayList<>();
 
@@ -136,8 +136,8 @@ public class BankClueTask2 implements PriceSource {
             }
 
             // restore run energy
-            if (Inventory.contains(ItemSets.runEnergyItems) && Movement.getRunEnergy() < 50) {
-                Inventory.getFirst(ItemSets.runEnergyItems).interact(strings[5]);
+            if (Inventory.contains(ItemIds.lookupTable9) && Movement.getRunEnergy() < 50) {
+                Inventory.getFirst(ItemIds.lookupTable9).interact(strings[5]);
                 Time.sleepTicks(1);
             }
 
@@ -197,7 +197,7 @@ public class BankClueTask2 implements PriceSource {
                             Time.sleepTicks(1);
                         }
                         if (Objects.nonNull(sergeant)) {
-                            NpcDialogHelper.talkToNpcOnce(strings[19], bankActions, true);
+                            NpcDialogHelper.walkToNpcAndTalk(strings[19], bankActions, true);
                         }
                     }
                 }
@@ -219,7 +219,7 @@ public class BankClueTask2 implements PriceSource {
                                 Movement.walkTo(new WorldPoint(3129, 3245, 0));
                                 Time.sleepTicks(3);
                             }
-                            NpcDialogHelper.talkToNpcOnce(strings[24], bankActions, true);
+                            NpcDialogHelper.walkToNpcAndTalk(strings[24], bankActions, true);
                         }
                     }
                 }
@@ -293,7 +293,7 @@ public class BankClueTask2 implements PriceSource {
                     }
                     if (draynorVillageArea.contains(Players.getLocal().getWorldLocation())) {
                         AccBuilderEasyClues.status = strings[45];
-                        NpcDialogHelper.talkToNpcOnce(strings[46], bankActions, true);
+                        NpcDialogHelper.walkToNpcAndTalk(strings[46], bankActions, true);
                     }
                 }
             }
@@ -320,7 +320,7 @@ public class BankClueTask2 implements PriceSource {
             if (TaskHelper.getVarpValue2(stateVarIndex) == 100) {
                 if (Players.getLocal().getWorldLocation().distanceTo(bankPoint) > 7) {
                     if (new WorldArea(3121, 3240, 5, 4, 0).contains(Players.getLocal().getWorldLocation())
-                            && !Equipment.contains(ItemSets.lookupTable5)
+                            && !Equipment.contains(ItemIds.lookupTable5)
                     ) {
                         if (Inventory.contains(8007)) {
                             Inventory.getFirst(8007).interact(strings[55]);
@@ -414,7 +414,7 @@ public class BankClueTask2 implements PriceSource {
             bankRequests.add(newRequest);
         }
         if (!Bank.contains(12625)) {
-            ItemTally newRequest = new ItemTally(12625, 4, ItemPrices.potionPrice);
+            ItemTally newRequest = new ItemTally(12625, 4, DialogConstants.retryCount);
             bankRequests.add(newRequest);
         }
         if (!Bank.contains(8007) || (Bank.contains(8007) && Bank.getFirst(8007).getQuantity() < 15)) {

@@ -24,7 +24,7 @@ import net.unethicalite.api.items.Inventory;
 import net.unethicalite.api.movement.Movement;
 import net.unethicalite.api.movement.pathfinder.model.BankLocation;
 
-public class BankClueTask3 implements PriceSource
+public class BankClueTask3 implements ScriptTask
 {
     public static final WorldPoint ladderPoint;
     public static final WorldPoint wellPoint;
@@ -146,14 +146,14 @@ public class BankClueTask3 implements PriceSource
 
         if (!running && TaskHelper.getVarpValue2(65) < 10)
         {
-            BankSetup.runTick();
+            OpeningQuestTask.runTick();
         }
 
         if (!running && TaskHelper.getVarpValue2(65) == 10)
         {
-            if (Inventory.contains(ItemIds.staminaPotions) && Movement.getRunEnergy() < 70)
+            if (Inventory.contains(ItemIds.lookupTable9) && Movement.getRunEnergy() < 70)
             {
-                Inventory.getFirst(ItemIds.staminaPotions).interact(_stringTable[2]);
+                Inventory.getFirst(ItemIds.lookupTable9).interact(_stringTable[2]);
                 Time.sleepTicks(1);
             }
 
@@ -227,9 +227,9 @@ public class BankClueTask3 implements PriceSource
                             Time.sleepTicks(1);
                             Bank.withdraw(1333, 1, Bank.WithdrawMode.DEFAULT);
                             Time.sleepTicks(1);
-                            BankRoutines.withdrawNoted(ItemIds.staminaPotions, 1);
+                            BankRoutines.withdrawUntilStocked(ItemIds.lookupTable9, 1);
                             BankRoutines.withdrawItem(379, 10);
-                            BankRoutines.withdrawNoted(ItemIds.wealthRings, 1);
+                            BankRoutines.withdrawUntilStocked(ItemIds.lookupTable19, 1);
                         }
                     }
                 }
@@ -241,9 +241,9 @@ public class BankClueTask3 implements PriceSource
                 {
                     AccBuilderEasyClues.status = _stringTable[7];
 
-                    if (!Equipment.contains(ItemIds.gloryAmulets) && Inventory.contains(ItemIds.gloryAmulets))
+                    if (!Equipment.contains(ItemIds.lookupTable5) && Inventory.contains(ItemIds.lookupTable5))
                     {
-                        Inventory.getFirst(ItemIds.gloryAmulets).interact(_stringTable[8]);
+                        Inventory.getFirst(ItemIds.lookupTable5).interact(_stringTable[8]);
                         Time.sleepTicks(1);
                     }
 
@@ -311,10 +311,10 @@ public class BankClueTask3 implements PriceSource
                         AccBuilderEasyClues.status = _stringTable[20];
 
                         if (Players.getLocal().getWorldLocation().distanceTo(wellPoint) <= 10
-                            && Equipment.contains(ItemIds.gloryAmulets)
+                            && Equipment.contains(ItemIds.lookupTable5)
                             && Players.getLocal().getAnimation() != 714)
                         {
-                            Equipment.getFirst(ItemIds.gloryAmulets).interact(_stringTable[21]);
+                            Equipment.getFirst(ItemIds.lookupTable5).interact(_stringTable[21]);
                             Time.sleepTicks(3);
                         }
 
@@ -433,7 +433,7 @@ public class BankClueTask3 implements PriceSource
 
         if (!Bank.contains(12625))
         {
-            bankEntries.add(new ItemTally(12625, 5, ItemPrices.staminaPotion));
+            bankEntries.add(new ItemTally(12625, 5, DialogConstants.retryCount));
         }
     }
 

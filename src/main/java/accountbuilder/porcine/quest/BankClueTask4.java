@@ -27,7 +27,7 @@ import net.unethicalite.api.movement.Movement;
 import net.unethicalite.api.movement.pathfinder.Walker;
 import net.unethicalite.api.movement.pathfinder.model.BankLocation;
 
-public class BankClueTask4 implements PriceSource
+public class BankClueTask4 implements ScriptTask
 {
     private static String[] stringTable;
     private static int[] intTable;
@@ -110,7 +110,7 @@ public class BankClueTask4 implements PriceSource
     }
 
     @Override
-    public int loop() {
+    public int getPriority() {
         try {
             handleBank();
         } catch (Exception e) {
@@ -140,10 +140,10 @@ public class BankClueTask4 implements PriceSource
             BankLocation loc = BankLocation.getNearest();
 
             if(isNotNull(loc) && isZero(loc.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
-                AccBuilderEasyClues.config = stringTable[0];
+                AccBuilderEasyClues.status = stringTable[0];
                 BankRoutines.walkToBank(loc);
             } if(isNotNull(loc) && isNonZero(loc.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
-                AccBuilderEasyClues.config = stringTable[1];
+                AccBuilderEasyClues.status = stringTable[1];
                 if(isZero(Bank.isOpen() ? 1 : 0))
                 {
                     BankRoutines.openBank();
@@ -186,7 +186,7 @@ public class BankClueTask4 implements PriceSource
         }
 
         if(isZero(playerDownStairsAreaDupe2.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
-            AccBuilderEasyClues.config = stringTable[3];
+            AccBuilderEasyClues.status = stringTable[3];
 
             WorldArea zuk = new WorldArea(intTable[21], intTable[22], intTable[23], intTable[24], intTable[1]);
             if (isZero(zuk.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
@@ -228,25 +228,25 @@ public class BankClueTask4 implements PriceSource
 
         if(isNonZero(playerDownStairsArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
             if(isNull(Players.getLocal().getInteracting())) {
-                AccBuilderEasyClues.config = stringTable[7];
+                AccBuilderEasyClues.status = stringTable[7];
 
                 NPC target = NPCs.getNearest(x -> isNonZero(x.getName().contains(stringTable[16]) ? 1 : 0) && isNonZero(x.hasAction(stringTable[17]) ? 1 : 0) && isZero(x.isDead() ? 1 : 0) && isNull(x.getInteracting()));
                 NPC attacker = NPCs.getNearest(x -> isNonZero(x.getName().contains(stringTable[14]) ? 1 : 0) && isZero(x.isDead() ? 1 : 0) && isNonZero(x.hasAction(stringTable[15]) ? 1 : 0) && refEquals(x.getInteracting(), Players.getLocal()));
 
                 if(isNotNull(target) && isNull(attacker)) {
-                    AccBuilderEasyClues.config = stringTable[8];
+                    AccBuilderEasyClues.status = stringTable[8];
                     target.interact(stringTable[9]);
                     Time.sleepTicks(intTable[10]);
                 }
 
                 if(isNotNull(attacker)) {
-                    AccBuilderEasyClues.config = stringTable[10];
+                    AccBuilderEasyClues.status = stringTable[10];
                     attacker.interact(stringTable[11]);
                     Time.sleepTicks(intTable[20]);
                 }
 
             } if(isNotNull(Players.getLocal().getInteracting())) {
-                AccBuilderEasyClues.config = stringTable[12];
+                AccBuilderEasyClues.status = stringTable[12];
                 Time.sleepTicks(intTable[0]);
             }
         }

@@ -25,7 +25,7 @@ import net.unethicalite.api.movement.Movement;
 import net.unethicalite.api.movement.pathfinder.model.BankLocation;
 
 // Quest task: banks for supplies, buys missing items, then walks through each quest stage read from a varp
-public class BankClueTask5 implements PriceSource
+public class BankClueTask5 implements ScriptTask
 {
 
     static int playerState  = 0;
@@ -83,7 +83,7 @@ public class BankClueTask5 implements PriceSource
 
         if ((clueTaskComplete ? 1 : 0) != 0) {
 
-            AccBuilderEasyClues.c = getStringValue(0);
+            AccBuilderEasyClues.status = getStringValue(0);
             GrandExchangeSeller.runOffers(manualDynamicItems);
             if (manualDynamicItems.size() < getOperationValue(1)) {
                 System.out.println(getStringValue(1));
@@ -93,12 +93,12 @@ public class BankClueTask5 implements PriceSource
         }
         if ((clueTaskComplete ? 1 : 0) == 0) {
 
-            if ((Inventory.contains(ConstantTable.lookupTable9) ? 1 : 0) != 0
+            if ((Inventory.contains(ItemIds.lookupTable9) ? 1 : 0) != 0
                     && (Movement.getRunEnergy() < getOperationValue(2))) {
-                Inventory.getFirst(ConstantTable.lookupTable9).interact(getStringValue(3));
+                Inventory.getFirst(ItemIds.lookupTable9).interact(getStringValue(3));
                 Time.sleepTicks(getOperationValue(1));
             }
-            if (ComparisonHelper.getHitpointsPercent() < 70.0) {
+            if (TaskHelper.getHitpointsPercent() < 70.0) {
                 if ((Inventory.contains(getOperationValue(4)) ? 1 : 0) != 0) {
                     Inventory.getFirst(getOperationValue(4)).interact(getStringValue(5));
                 }
@@ -109,14 +109,14 @@ public class BankClueTask5 implements PriceSource
             }
             if (((hasCraftItems() ? 1 : 0) == 0
                     || Inventory.getCount(getOperationValue(6)) > 0)
-                    && ComparisonHelper.getVarpValue2(getOperationValue(7)) < getOperationValue(1)) {
+                    && TaskHelper.getVarpValue2(getOperationValue(7)) < getOperationValue(1)) {
                 BankLocation bankLocation = BankLocation.getNearest();
                 if (bankLocation != null
                         && (bankLocation.getArea().contains(Players.getLocal().getWorldLocation())
                         ? 1
                         : 0)
                         == 0) {
-                    AccBuilderEasyClues.c = getStringValue(8);
+                    AccBuilderEasyClues.status = getStringValue(8);
                     BankRoutines.walkToBank(bankLocation);
                     Time.sleepTicks(getOperationValue(3));
 
@@ -126,7 +126,7 @@ public class BankClueTask5 implements PriceSource
                         ? 1
                         : 0)
                         != 0) {
-                    AccBuilderEasyClues.c = getStringValue(9);
+                    AccBuilderEasyClues.status = getStringValue(9);
                     if ((Bank.isOpen() ? 1 : 0) == 0) {
                         BankRoutines.openBank();
                         Time.sleepUntil(() -> Bank.isOpen(),
@@ -144,7 +144,7 @@ public class BankClueTask5 implements PriceSource
                             Time.sleepTicks(getOperationValue(3));
 
                         }
-                        if ((ComparisonHelper.containsAnyInBank(
+                        if ((TaskHelper.containsAnyInBank(
                                 new int[] {getOperationValue(11),
                                         getOperationValue(12),
                                         getOperationValue(13),
@@ -158,7 +158,7 @@ public class BankClueTask5 implements PriceSource
                             clueTaskComplete = getOperationValue(1) != 0;
                             return;
                         }
-                        if ((ComparisonHelper.containsAnyInBank(
+                        if ((TaskHelper.containsAnyInBank(
                                 new int[] {getOperationValue(11),
                                         getOperationValue(12),
                                         getOperationValue(13),
@@ -181,11 +181,11 @@ public class BankClueTask5 implements PriceSource
                             Time.sleepTicks(getOperationValue(1));
                             BankRoutines.withdrawItem(getOperationValue(16),
                                     getOperationValue(9));
-                            BankRoutines.withdrawNoted(ConstantTable.lookupTable9,
+                            BankRoutines.withdrawUntilStocked(ItemIds.lookupTable9,
                                     getOperationValue(9));
                             BankRoutines.withdrawItem(getOperationValue(4),
                                     getOperationValue(17));
-                            BankRoutines.withdrawNoted(ConstantTable.lookupTable19,
+                            BankRoutines.withdrawUntilStocked(ItemIds.lookupTable19,
                                     getOperationValue(1));
 
                         }
@@ -193,12 +193,12 @@ public class BankClueTask5 implements PriceSource
                 }
             }
             if ((hasCraftItems() ? 1 : 0) != 0
-                    && ComparisonHelper.getVarpValue2(getOperationValue(7)) < getOperationValue(1)) {
+                    && TaskHelper.getVarpValue2(getOperationValue(7)) < getOperationValue(1)) {
                 if (Players.getLocal().getWorldLocation().distanceTo(firstStandPoint)
                         > getOperationValue(5)) {
-                    AccBuilderEasyClues.c = getStringValue(18);
+                    AccBuilderEasyClues.status = getStringValue(18);
                     if (retryCount < getOperationValue(1)) {
-                        ComparisonHelper.closeInterfaces();
+                        TaskHelper.closeInterfaces();
                         retryCount += getOperationValue(1);
 
                     }
@@ -208,37 +208,37 @@ public class BankClueTask5 implements PriceSource
                 }
                 if (Players.getLocal().getWorldLocation().distanceTo(firstStandPoint)
                         <= getOperationValue(5)) {
-                    AccBuilderEasyClues.c = getStringValue(19);
+                    AccBuilderEasyClues.status = getStringValue(19);
                     NpcDialogHelper.talkToNpc(getStringValue(20), getStringValues());
                 }
             }
-            if (ComparisonHelper.getVarpValue2(getOperationValue(7)) == getOperationValue(1)) {
+            if (TaskHelper.getVarpValue2(getOperationValue(7)) == getOperationValue(1)) {
                 playerState = getOperationValue(0);
                 if (Players.getLocal().getWorldLocation().distanceTo(secondStandPoint)
                         > getOperationValue(5)) {
-                    AccBuilderEasyClues.c = getStringValue(17);
+                    AccBuilderEasyClues.status = getStringValue(17);
                     Movement.walkTo(secondStandPoint);
                     Time.sleepTicks(getOperationValue(1));
 
                 }
                 if (Players.getLocal().getWorldLocation().distanceTo(secondStandPoint)
                         <= getOperationValue(5)) {
-                    AccBuilderEasyClues.c = getStringValue(21);
+                    AccBuilderEasyClues.status = getStringValue(21);
                     NpcDialogHelper.talkToNpc(getStringValue(22), getStringValues());
                 }
             }
-            if (ComparisonHelper.getVarpValue2(getOperationValue(7)) == getOperationValue(3)
+            if (TaskHelper.getVarpValue2(getOperationValue(7)) == getOperationValue(3)
                     && (hasKeyItems() ? 1 : 0) == 0) {
                 if (Players.getLocal().getWorldLocation().distanceTo(thirdStandPoint)
                         > getOperationValue(5)) {
-                    AccBuilderEasyClues.c = getStringValue(23);
+                    AccBuilderEasyClues.status = getStringValue(23);
                     Movement.walkTo(thirdStandPoint);
                     Time.sleepTicks(getOperationValue(1));
 
                 }
                 if (Players.getLocal().getWorldLocation().distanceTo(thirdStandPoint)
                         <= getOperationValue(5)) {
-                    AccBuilderEasyClues.c = getStringValue(24);
+                    AccBuilderEasyClues.status = getStringValue(24);
                     TileObject seedTable = TileObjects.getNearest(getOperationValue(25));
                     if (seedTable != null) {
                         Item bloomfruit = Inventory.getFirst(getStringValue(26));
@@ -268,35 +268,35 @@ public class BankClueTask5 implements PriceSource
                     }
                 }
             }
-            if (ComparisonHelper.getVarpValue2(getOperationValue(7)) == getOperationValue(3)
+            if (TaskHelper.getVarpValue2(getOperationValue(7)) == getOperationValue(3)
                     && (hasKeyItems() ? 1 : 0) != 0) {
                 if (Players.getLocal().getWorldLocation().distanceTo(secondStandPoint)
                         > getOperationValue(5)) {
-                    AccBuilderEasyClues.c = getStringValue(30);
+                    AccBuilderEasyClues.status = getStringValue(30);
                     Movement.walkTo(secondStandPoint);
                     Time.sleepTicks(getOperationValue(1));
 
                 }
                 if (Players.getLocal().getWorldLocation().distanceTo(secondStandPoint)
                         <= getOperationValue(5)) {
-                    AccBuilderEasyClues.c = getStringValue(31);
+                    AccBuilderEasyClues.status = getStringValue(31);
                     NpcDialogHelper.talkToNpc(getStringValue(32), getStringValues());
                 }
             }
-            if (ComparisonHelper.getVarpValue2(getOperationValue(7)) == getOperationValue(5)) {
+            if (TaskHelper.getVarpValue2(getOperationValue(7)) == getOperationValue(5)) {
                 if (Players.getLocal().getWorldLocation().distanceTo(firstStandPoint)
                         > getOperationValue(5)) {
-                    AccBuilderEasyClues.c = getStringValue(33);
+                    AccBuilderEasyClues.status = getStringValue(33);
                     Movement.walkTo(firstStandPoint);
                     Time.sleepTicks(getOperationValue(1));
 
                 }
                 if (Players.getLocal().getWorldLocation().distanceTo(firstStandPoint)
                         <= getOperationValue(5)) {
-                    AccBuilderEasyClues.c = getStringValue(34);
+                    AccBuilderEasyClues.status = getStringValue(34);
                     if (playerState < getOperationValue(1)) {
                         UsageReporter.lobsterRune += getOperationValue(1);
-                        UsageReporter.report(AccBuilderEasyClues.m);
+                        UsageReporter.report(AccBuilderEasyClues.discordId);
                         playerState += getOperationValue(1);
                         UsageReporter.lobsterRune = getOperationValue(0);
 
@@ -328,7 +328,7 @@ public class BankClueTask5 implements PriceSource
     @Override
     public boolean isValid()
     {
-        return (ComparisonHelper.getVarpValue2(getOperationValue(7)) >= getOperationValue(8)
+        return (TaskHelper.getVarpValue2(getOperationValue(7)) >= getOperationValue(8)
                 ? getOperationValue(1)
                 : getOperationValue(0))
                 != 0;

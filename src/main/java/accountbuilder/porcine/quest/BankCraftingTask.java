@@ -24,7 +24,7 @@ import net.unethicalite.api.movement.pathfinder.model.BankLocation;
 import net.unethicalite.api.widgets.Dialog;
 import net.unethicalite.api.widgets.Production;
 
-public class BankCraftingTask implements PriceSource {
+public class BankCraftingTask implements ScriptTask {
 
     private static final int COINS = 995;
     private static final int WAIT_TIMEOUT = 5000;
@@ -84,13 +84,13 @@ public class BankCraftingTask implements PriceSource {
                 if (isNotNull(nearbyBank)) {
                     if (isZero(nearbyBank.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                         AccBuilderEasyClues.status = strings[2];
-                        BankActions.walkToBank(nearbyBank);
+                        BankRoutines.walkToBank(nearbyBank);
                     }
                 }
                 if (isNotNull(nearbyBank) && isNonZero(nearbyBank.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                     if (isZero(Bank.isOpen() ? 1 : 0)) {
                         AccBuilderEasyClues.status = strings[3];
-                        BankActions.openBank();
+                        BankRoutines.openBank();
                         // Wait for bank to open before proceeding
                         Time.sleepUntil(Bank::isOpen, WAIT_TIMEOUT);
                     }

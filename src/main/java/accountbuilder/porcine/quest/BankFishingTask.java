@@ -27,7 +27,7 @@ import net.unethicalite.api.movement.Movement;
 import net.unethicalite.api.movement.pathfinder.model.BankLocation;
 import net.unethicalite.api.widgets.Dialog;
 
-public class BankFishingTask implements PriceSource
+public class BankFishingTask implements ScriptTask
 {
 
     public static boolean running = false;
@@ -155,10 +155,10 @@ public class BankFishingTask implements PriceSource
                     }
                 }
 
-                if (Inventory.contains(ConstantTable.lookupTable9) && Movement.getRunEnergy() < ints[19])
+                if (Inventory.contains(ItemIds.lookupTable9) && Movement.getRunEnergy() < ints[19])
                 {
 
-                    Inventory.getFirst(ConstantTable.lookupTable9).interact(strings[5]);
+                    Inventory.getFirst(ItemIds.lookupTable9).interact(strings[5]);
                     Time.sleepTicks(1);
                 }
 
@@ -290,7 +290,7 @@ public class BankFishingTask implements PriceSource
     private static boolean hasFishingSetup()
     {
 
-        if (Inventory.getCount(8007) > 0 && Inventory.getCount(strings[40]) > 0 && Inventory.getCount(strings[41]) > 0 && Inventory.getCount(strings[42]) > 0 && Inventory.getCount(strings[43]) > 0 && Inventory.getCount(strings[44]) > 0 && Inventory.getCount(995) > 0 && Inventory.contains(ConstantTable.lookupTable9)) return true;
+        if (Inventory.getCount(8007) > 0 && Inventory.getCount(strings[40]) > 0 && Inventory.getCount(strings[41]) > 0 && Inventory.getCount(strings[42]) > 0 && Inventory.getCount(strings[43]) > 0 && Inventory.getCount(strings[44]) > 0 && Inventory.getCount(995) > 0 && Inventory.contains(ItemIds.lookupTable9)) return true;
         return false;
 
     }
@@ -324,7 +324,7 @@ public class BankFishingTask implements PriceSource
 
         if (!Bank.contains(new int[]{12625}))
         {
-            ItemTally tally = new ItemTally(12625, 11, PriceConfig.buyPrice);
+            ItemTally tally = new ItemTally(12625, 11, DialogConstants.retryCount);
             requirements.add(tally);
         }
 

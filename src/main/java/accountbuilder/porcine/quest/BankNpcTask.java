@@ -25,7 +25,7 @@ import net.unethicalite.api.items.Inventory;
 import net.unethicalite.api.movement.Movement;
 import net.unethicalite.api.movement.pathfinder.model.BankLocation;
 
-public class BankNpcTask implements PriceSource {
+public class BankNpcTask implements ScriptTask {
 
    public static WorldPoint startPoint4;
    public static WorldPoint endPoint4;
@@ -281,8 +281,8 @@ public class BankNpcTask implements PriceSource {
          if(isZero(Players.getLocal().getWorldLocation().equals(activeStart)?1:0)) {
             AccBuilderEasyClues.status = strings[constants[10]];
 
-            if(isLess(Movement.getRunEnergy(), constants[11]) && isNonZero(Inventory.contains(ConstantTable.lookupTable9)?1:0)) {
-               Inventory.getFirst(ConstantTable.lookupTable9).interact(strings[constants[12]]);
+            if(isLess(Movement.getRunEnergy(), constants[11]) && isNonZero(Inventory.contains(ItemIds.lookupTable9)?1:0)) {
+               Inventory.getFirst(ItemIds.lookupTable9).interact(strings[constants[12]]);
                Time.sleepTicks(constants[0]);
             }
 

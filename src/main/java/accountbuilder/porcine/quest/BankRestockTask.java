@@ -220,7 +220,7 @@ public class BankRestockTask implements ScriptTask {
                             }
 
                             if (AccBuilderEasyClues.spawnFlag) {
-                                BankRoutines.withdrawNoted(ItemIds.spawnFlagItem, 1);
+                                BankRoutines.withdrawUntilStocked(ItemIds.lookupTable19, 1);
                             }
 
                             if (TaskHelper.containsAnyInBank(giant_pouch, medium_pouch, small_pouch,

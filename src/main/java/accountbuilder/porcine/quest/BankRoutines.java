@@ -76,7 +76,7 @@ public class BankRoutines {
         }
     }
 
-    public static void withdrawEach(int[] ids) {
+    public static void withdrawEach(int... ids) {
 
         for (int i = constants[2]; i < ids.length; i++) {
             Bank.withdraw(ids[i], constants[1], Bank.WithdrawMode.DEFAULT);
@@ -179,14 +179,14 @@ public class BankRoutines {
             Time.sleepTicks(constants[13]);
         }
 
-        if (Inventory.contains(ConstantTable.lookupTable19) && !Equipment.contains(ConstantTable.lookupTable19)) {
-            Inventory.getFirst(ConstantTable.lookupTable19).interact(strings[constants[14]]);
+        if (Inventory.contains(ItemIds.lookupTable19) && !Equipment.contains(ItemIds.lookupTable19)) {
+            Inventory.getFirst(ItemIds.lookupTable19).interact(strings[constants[14]]);
             Time.sleepTicks(constants[14]);
 
         }
 
-        if (Inventory.contains(ConstantTable.lookupTable2) && !Equipment.contains(ConstantTable.lookupTable2)) {
-            Inventory.getFirst(ConstantTable.lookupTable2).interact(strings[constants[15]]);
+        if (Inventory.contains(ItemIds.lookupTable2) && !Equipment.contains(ItemIds.lookupTable2)) {
+            Inventory.getFirst(ItemIds.lookupTable2).interact(strings[constants[15]]);
             Time.sleepTicks(constants[14]);
 
         }
@@ -198,7 +198,7 @@ public class BankRoutines {
                     Time.sleepTicks(constants[14]);
 
                 } else if (southWestArea.contains(Players.getLocal().getWorldLocation())) {
-                    Movement.walkTo(GrandExchangeSeller.bankPoint);
+                    Movement.walkTo(BankRoutines.geBankPoint);
 
                     Time.sleepTicks(constants[14]);
 

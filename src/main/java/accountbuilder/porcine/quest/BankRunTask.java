@@ -29,7 +29,7 @@ import net.unethicalite.api.movement.Movement;
 import net.unethicalite.api.movement.pathfinder.model.BankLocation;
 import net.unethicalite.api.widgets.Widgets;
 
-public class BankRunTask implements PriceSource {
+public class BankRunTask implements ScriptTask {
 
     private static final int DONE_BANK = 1014;
     private static final int HUNTER_RUMOUR = 1010;
@@ -110,14 +110,14 @@ public class BankRunTask implements PriceSource {
     public static List<ItemTally> itemsThatNeedToBeInBank = new ArrayList<>();
 
     private static boolean hasRequiredItems() {
-        return Inventory.getCount(ItemIds.STAMINA_POTION4) > 0
+        return Inventory.getCount(ItemIds.lookupTable9) > 0
                 && Inventory.getCount(8007) > 0;
     }
 
     public static void runBankRoutine() {
 
-        if (Inventory.contains(ItemIds.STAMINA_POTION4) && Movement.getRunEnergy() < 50) {
-            Inventory.getFirst(ItemIds.STAMINA_POTION4).interact(STAMINA_ACTION);
+        if (Inventory.contains(ItemIds.lookupTable9) && Movement.getRunEnergy() < 50) {
+            Inventory.getFirst(ItemIds.lookupTable9).interact(STAMINA_ACTION);
             Time.sleepTicks(1);
         }
 
@@ -172,7 +172,7 @@ public class BankRunTask implements PriceSource {
 
                         if (TaskHelper.containsAnyInBank(new int[]{8007, 12625})) {
                             BankRoutines.withdrawItem(8007, 10);
-                            BankRoutines.withdrawNoted(ItemIds.STAMINA_POTION4, 5);
+                            BankRoutines.withdrawUntilStocked(ItemIds.lookupTable9, 5);
                         }
 
                     }
@@ -475,7 +475,7 @@ public class BankRunTask implements PriceSource {
 
 
         if (!(Bank.contains(12625))) {
-            ItemTally ignoreItem = new ItemTally(12625, 5, Prices.STAMINA_POTION);
+            ItemTally ignoreItem = new ItemTally(12625, 5, DialogConstants.retryCount);
             itemsThatNeedToBeInBank.add(ignoreItem);
         }
 

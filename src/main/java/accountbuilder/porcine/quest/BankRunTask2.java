@@ -36,7 +36,7 @@ import net.unethicalite.api.movement.pathfinder.model.BankLocation;
 import net.unethicalite.api.widgets.Dialog;
 import net.unethicalite.api.widgets.Widgets;
 
-public class BankRunTask2 implements PriceSource{
+public class BankRunTask2 implements ScriptTask{
   public static List<ItemTally> bankEntries;
   public static boolean running;
   public static int idleLimit;
@@ -191,14 +191,14 @@ public class BankRunTask2 implements PriceSource{
   }
 
   @Override
-  public boolean isSkipped() {
+  public boolean isEnabled() {
     return ints[4] != 0;
   }
 
   @Override
-  public boolean isCompleted() {
+  public boolean isValid() {
     int value;
-    if (atLeast(TaskHelper.getVar(ints[2]), ints[18])) {
+    if (atLeast(TaskHelper.getVarpValue2(ints[2]), ints[18])) {
       value = ints[3];
     } else {
       value = ints[4];
@@ -207,12 +207,12 @@ public class BankRunTask2 implements PriceSource{
   }
 
   @Override
-  public String getName() {
+  public String getLabel() {
     return strs[ints[116]];
   }
 
   @Override
-  public int execute() {
+  public int getPriority() {
     runQuest();
     return ints[109];
   }
@@ -240,8 +240,8 @@ public class BankRunTask2 implements PriceSource{
             Time.sleepTicks(ints[1]);
           }
 
-          while ((isZero(KitBanker.isKitEquipped() ? 1 : 0) && isZero(AccBuilderEasyClues.running ? 1 : 0))) {
-            KitBanker.tick();
+          while ((isZero(MenuHelper.isKitEquipped() ? 1 : 0) && isZero(AccBuilderEasyClues.running ? 1 : 0))) {
+            MenuHelper.tick();
             Time.sleepTicks(ints[3]);
           }
 
@@ -388,7 +388,7 @@ public class BankRunTask2 implements PriceSource{
     }
 
     if (isZero(Bank.contains(new int[]{ints[108]}) ? 1 : 0)) {
-      ItemTally itemTally = new ItemTally(ints[108], ints[13], Prices.defaultPrice);
+      ItemTally itemTally = new ItemTally(ints[108], ints[13], DialogConstants.retryCount);
       bankEntries.add(itemTally);
     }
 
@@ -409,15 +409,15 @@ public class BankRunTask2 implements PriceSource{
   }
 
   public static void runQuest() {
-    if (lessThan(TaskHelper.getVar(ints[0]), ints[1])) {
+    if (lessThan(TaskHelper.getVarpValue2(ints[0]), ints[1])) {
       try {
-        QuestStarter.start();
+        BankWithdrawTask.runBankCycle();
       } catch (Exception ex) {
         ex.printStackTrace();
       }
     }
 
-    if (equalTo(TaskHelper.getVar(ints[0]), ints[1]) && lessThan(TaskHelper.getVar(ints[2]), ints[3])) {
+    if (equalTo(TaskHelper.getVarpValue2(ints[0]), ints[1]) && lessThan(TaskHelper.getVarpValue2(ints[2]), ints[3])) {
       if (isNonZero(running ? 1 : 0)) {
         AccBuilderEasyClues.status = strs[ints[4]];
         GrandExchangeSeller.runOffers(bankEntries);
@@ -427,7 +427,7 @@ public class BankRunTask2 implements PriceSource{
         }
       }
 
-      while (!isNonZero(KitBanker.isKitEquipped() ? 1 : 0)
+      while (!isNonZero(MenuHelper.isKitEquipped() ? 1 : 0)
               || !isNonZero(Inventory.contains(new int[]{ints[5]}) ? 1 : 0)
               || !isNonZero(Inventory.contains(new int[]{ints[6]}) ? 1 : 0)
               || !isNonZero(Inventory.contains(new int[]{ints[7]}) ? 1 : 0)
@@ -455,8 +455,8 @@ public class BankRunTask2 implements PriceSource{
                 && greaterThan(Players.getLocal().getWorldLocation().distanceTo(bankPoint), ints[14])) {
           AccBuilderEasyClues.status = strs[ints[15]];
 
-          if (isNonZero(Inventory.contains(ItemIds.runEnergyItems) ? 1 : 0) && lessThan(Movement.getRunEnergy(), ints[16])) {
-            Inventory.getFirst(ItemIds.runEnergyItems).interact(strs[ints[13]]);
+          if (isNonZero(Inventory.contains(ItemIds.lookupTable9) ? 1 : 0) && lessThan(Movement.getRunEnergy(), ints[16])) {
+            Inventory.getFirst(ItemIds.lookupTable9).interact(strs[ints[13]]);
             Time.sleepTicks(ints[3]);
           }
 
@@ -470,7 +470,7 @@ public class BankRunTask2 implements PriceSource{
       }
     }
 
-    if (equalTo(TaskHelper.getVar(ints[0]), ints[1]) && equalTo(TaskHelper.getVar(ints[2]), ints[3])) {
+    if (equalTo(TaskHelper.getVarpValue2(ints[0]), ints[1]) && equalTo(TaskHelper.getVarpValue2(ints[2]), ints[3])) {
       if (greaterThan(Players.getLocal().getWorldLocation().distanceTo(pickPoint), ints[15])
               && isZero(dropArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)
               && isZero(Inventory.contains(new int[]{ints[17]}) ? 1 : 0)) {
@@ -555,7 +555,7 @@ public class BankRunTask2 implements PriceSource{
       }
     }
 
-    if (equalTo(TaskHelper.getVar(ints[0]), ints[1]) && equalTo(TaskHelper.getVar(ints[2]), ints[1])) {
+    if (equalTo(TaskHelper.getVarpValue2(ints[0]), ints[1]) && equalTo(TaskHelper.getVarpValue2(ints[2]), ints[1])) {
       phase = ints[4];
 
       if (atMost(Players.getLocal().getWorldLocation().distanceTo(bankPoint), ints[22])) {
@@ -633,14 +633,14 @@ public class BankRunTask2 implements PriceSource{
       }
     }
 
-    if (isNonZero(homeArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && equalTo(TaskHelper.getVar(ints[2]), ints[12])) {
+    if (isNonZero(homeArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && equalTo(TaskHelper.getVarpValue2(ints[2]), ints[12])) {
       AccBuilderEasyClues.status = strs[ints[57]];
       Movement.walkTo(new WorldPoint(ints[58], ints[59], ints[4]));
       Time.sleepTicks(ints[3]);
     }
 
     // Walk the route while the item is missing, or while it is held but the end point is still far away
-    if (isZero(homeArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && equalTo(TaskHelper.getVar(ints[2]), ints[12])
+    if (isZero(homeArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && equalTo(TaskHelper.getVarpValue2(ints[2]), ints[12])
             && (isZero(Inventory.contains(new int[]{ints[60]}) ? 1 : 0)
             || (isNonZero(Inventory.contains(new int[]{ints[60]}) ? 1 : 0)
             && greaterThan(Players.getLocal().getWorldLocation().distanceTo(endPoint), ints[12])))) {
@@ -708,7 +708,7 @@ public class BankRunTask2 implements PriceSource{
       }
     }
 
-    if (equalTo(TaskHelper.getVar(ints[2]), ints[14])
+    if (equalTo(TaskHelper.getVarpValue2(ints[2]), ints[14])
             && isZero(Inventory.contains(new String[]{strs[ints[70]]}) ? 1 : 0)) {
       TileItem groundItem = TileItems.getNearest(new String[]{strs[ints[71]]});
       if (nonNull(groundItem)) {
@@ -718,7 +718,7 @@ public class BankRunTask2 implements PriceSource{
       }
     }
 
-    if (equalTo(TaskHelper.getVar(ints[2]), ints[14])
+    if (equalTo(TaskHelper.getVarpValue2(ints[2]), ints[14])
             && isNonZero(Inventory.contains(new String[]{strs[ints[74]]}) ? 1 : 0)) {
       if (isNonZero(fightArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)
               && isNonZero(Inventory.contains(new int[]{ints[10]}) ? 1 : 0)) {
@@ -1123,8 +1123,8 @@ public class BankRunTask2 implements PriceSource{
   }
 
   public static void walkRoute() {
-      if (isNonZero(Inventory.contains(ItemIds.runEnergyItems) ? 1 : 0) && lessThan(Movement.getRunEnergy(), ints[68])) {
-        Inventory.getFirst(ItemIds.runEnergyItems).interact(strs[ints[80]]);
+      if (isNonZero(Inventory.contains(ItemIds.lookupTable9) ? 1 : 0) && lessThan(Movement.getRunEnergy(), ints[68])) {
+        Inventory.getFirst(ItemIds.lookupTable9).interact(strs[ints[80]]);
         Time.sleepTicks(ints[3]);
       }
 

@@ -24,7 +24,7 @@ import net.unethicalite.api.movement.Movement;
 import net.unethicalite.api.movement.pathfinder.model.BankLocation;
 import net.unethicalite.api.widgets.Dialog;
 
-public class BankRunTask3 implements PriceSource {
+public class BankRunTask3 implements ScriptTask {
    public static List<ItemTally> requests = new ArrayList<>();
    static int walkingToBank = 0;
    public static boolean finished = false;
@@ -82,8 +82,8 @@ public class BankRunTask3 implements PriceSource {
       }
 
       if (!finished) {
-         if (Inventory.contains(ConstantTable.lookupTable9) && Movement.getRunEnergy() < 50) {
-            Inventory.getFirst(ConstantTable.lookupTable9).interact(strings[2]);
+         if (Inventory.contains(ItemIds.lookupTable9) && Movement.getRunEnergy() < 50) {
+            Inventory.getFirst(ItemIds.lookupTable9).interact(strings[2]);
             Time.sleepTicks(1);
          }
 
@@ -130,9 +130,9 @@ public class BankRunTask3 implements PriceSource {
 
                   if (TaskHelper.containsAnyInBank(new int[]{753})) {
                      BankRoutines.withdrawItem(753, 1);
-                     BankRoutines.withdrawNoted(ConstantTable.lookupTable9, 2);
+                     BankRoutines.withdrawUntilStocked(ItemIds.lookupTable9, 2);
                      BankRoutines.withdrawItem(8007, 10);
-                     BankRoutines.withdrawNoted(ConstantTable.lookupTable19, 1);
+                     BankRoutines.withdrawUntilStocked(ItemIds.lookupTable19, 1);
                   }
                }
             }
@@ -152,14 +152,14 @@ public class BankRunTask3 implements PriceSource {
 
             if (Players.getLocal().getWorldLocation().distanceTo(startPoint) <= 8) {
                AccBuilderEasyClues.status = strings[7];
-               DialogRoutines.talkToNpc(strings[8], actionOptions);
+               NpcDialogHelper.talkToNpc(strings[8], actionOptions);
             }
          }
 
          if (TaskHelper.getVarpValue2(144) == 10) {
             if (Players.getLocal().getWorldLocation().distanceTo(secondPoint) > 2) {
-               if (Inventory.contains(ConstantTable.lookupTable19) && !Equipment.contains(ConstantTable.lookupTable19)) {
-                  Inventory.getFirst(ConstantTable.lookupTable19).interact(strings[9]);
+               if (Inventory.contains(ItemIds.lookupTable19) && !Equipment.contains(ItemIds.lookupTable19)) {
+                  Inventory.getFirst(ItemIds.lookupTable19).interact(strings[9]);
                   Time.sleepTicks(1);
                }
 
@@ -179,7 +179,7 @@ public class BankRunTask3 implements PriceSource {
                   Time.sleepTicks(3);
                }
 
-               DialogRoutines.talkToNpc(strings[13], actionOptions);
+               NpcDialogHelper.talkToNpc(strings[13], actionOptions);
             }
          }
 
@@ -192,7 +192,7 @@ public class BankRunTask3 implements PriceSource {
 
             if (Players.getLocal().getWorldLocation().distanceTo(startPoint) <= 8) {
                AccBuilderEasyClues.status = strings[15];
-               DialogRoutines.talkToNpc(strings[16], actionOptions);
+               NpcDialogHelper.talkToNpc(strings[16], actionOptions);
             }
          }
 
@@ -205,10 +205,10 @@ public class BankRunTask3 implements PriceSource {
 
             if (Players.getLocal().getWorldLocation().distanceTo(thirdPoint) <= 5) {
                AccBuilderEasyClues.status = strings[18];
-               DialogRoutines.talkToNpc(strings[19], actionOptions);
+               NpcDialogHelper.talkToNpc(strings[19], actionOptions);
             }
 
-            DialogRoutines.advanceDialog(actionOptions);
+            NpcDialogHelper.advanceDialog(actionOptions);
          }
 
          if (TaskHelper.getVarpValue2(144) == 40) {
@@ -225,7 +225,7 @@ public class BankRunTask3 implements PriceSource {
 
                if (Players.getLocal().getWorldLocation().distanceTo(fourthPoint) <= 5) {
                   AccBuilderEasyClues.status = strings[21];
-                  DialogRoutines.talkToNpc(strings[22], actionOptions);
+                  NpcDialogHelper.talkToNpc(strings[22], actionOptions);
                }
             }
          }
@@ -251,15 +251,15 @@ public class BankRunTask3 implements PriceSource {
                && Players.getLocal().getWorldLocation().distanceTo(fourthPoint) <= 5) {
                cycleCount = 0;
                AccBuilderEasyClues.status = strings[26];
-               DialogRoutines.talkToNpc(strings[27], actionOptions);
+               NpcDialogHelper.talkToNpc(strings[27], actionOptions);
             }
          }
 
          if (TaskHelper.getVarpValue2(144) == 50) {
             if (Inventory.contains(new String[]{strings[28]})) {
                if (Players.getLocal().getWorldLocation().distanceTo(secondPoint) > 2) {
-                  if (Inventory.contains(ConstantTable.lookupTable19) && !Equipment.contains(ConstantTable.lookupTable19)) {
-                     Inventory.getFirst(ConstantTable.lookupTable19).interact(strings[29]);
+                  if (Inventory.contains(ItemIds.lookupTable19) && !Equipment.contains(ItemIds.lookupTable19)) {
+                     Inventory.getFirst(ItemIds.lookupTable19).interact(strings[29]);
                      Time.sleepTicks(1);
                   }
 
@@ -279,10 +279,10 @@ public class BankRunTask3 implements PriceSource {
                      Time.sleepTicks(3);
                   }
 
-                  DialogRoutines.talkToNpc(strings[33], actionOptions);
+                  NpcDialogHelper.talkToNpc(strings[33], actionOptions);
                }
 
-               DialogRoutines.advanceDialog(actionOptions);
+               NpcDialogHelper.advanceDialog(actionOptions);
             }
          }
 
@@ -297,26 +297,26 @@ public class BankRunTask3 implements PriceSource {
             if (Players.getLocal().getWorldLocation().distanceTo(startPoint) <= 8) {
                AccBuilderEasyClues.status = strings[35];
                if (cycleCount < 1) {
-                  SQBankRun.cycleCounter += 1;
-                  SQBankRun.reportStats(AccBuilderEasyClues.discordId);
+                  UsageReporter.cycleCounter += 1;
+                  UsageReporter.report(AccBuilderEasyClues.discordId);
                   cycleCount += 1;
-                  SQBankRun.cycleCounter = 0;
+                  UsageReporter.cycleCounter = 0;
                   resetPending = false;
                }
 
-               DialogRoutines.talkToNpc(strings[36], actionOptions);
+               NpcDialogHelper.talkToNpc(strings[36], actionOptions);
                Time.sleepTicks(5);
             }
          }
 
-         DialogRoutines.advanceDialog(actionOptions);
+         NpcDialogHelper.advanceDialog(actionOptions);
          System.out.println("" + TaskHelper.getVarpValue2(144));
       }
    }
 
    private static void collectBankItems() {
       if (!Bank.contains(new int[]{12625})) {
-         ItemTally tally = new ItemTally(12625, 5, ScriptStatus.lastActionTimeMs);
+         ItemTally tally = new ItemTally(12625, 5, DialogConstants.retryCount);
          requests.add(tally);
       }
 
@@ -377,9 +377,9 @@ public class BankRunTask3 implements PriceSource {
 
             if (TaskHelper.containsAnyInBank(new int[]{753})) {
                BankRoutines.withdrawItem(753, 1);
-               BankRoutines.withdrawNoted(ConstantTable.lookupTable9, 2);
+               BankRoutines.withdrawUntilStocked(ItemIds.lookupTable9, 2);
                BankRoutines.withdrawItem(8007, 10);
-               BankRoutines.withdrawNoted(ConstantTable.lookupTable19, 1);
+               BankRoutines.withdrawUntilStocked(ItemIds.lookupTable19, 1);
             }
          }
       }

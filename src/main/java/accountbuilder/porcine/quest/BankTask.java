@@ -31,7 +31,7 @@ import net.unethicalite.api.quests.Quests;
 import net.unethicalite.api.widgets.Dialog;
 import net.unethicalite.api.widgets.Widgets;
 
-public class BankTask implements PriceSource {
+public class BankTask implements ScriptTask {
 
     private static String[] stringPool;
 
@@ -230,9 +230,9 @@ public class BankTask implements PriceSource {
             }
         }
         if (isZero(stopped ? 1 : 0)) {
-            if (isNonZero(Inventory.contains(ConstantTable.lookupTable9) ? 1 : 0) && isLessThan(Movement.getRunEnergy(),
+            if (isNonZero(Inventory.contains(ItemIds.lookupTable9) ? 1 : 0) && isLessThan(Movement.getRunEnergy(),
                     intPool[2]) && isZero(Dialog.isOpen() ? 1 : 0)) {
-                Inventory.getFirst(ConstantTable.lookupTable9).interact(stringPool[intPool[3]]);
+                Inventory.getFirst(ItemIds.lookupTable9).interact(stringPool[intPool[3]]);
                 Time.sleepTicks(intPool[1]);
                 "".length();
             }
@@ -308,7 +308,7 @@ public class BankTask implements PriceSource {
                         );
                         Time.sleepTicks(intPool[1]);
                         "".length();
-                        BankRoutines.withdrawNoted(ConstantTable.lookupTable19, intPool[1]);
+                        BankRoutines.withdrawUntilStocked(ItemIds.lookupTable19, intPool[1]);
                         Time.sleepTicks(intPool[5]);
                         "".length();
                     }
@@ -388,7 +388,7 @@ public class BankTask implements PriceSource {
                         "".length();
                     }
                     AccBuilderEasyClues.status = stringPool[intPool[33]];
-                    NpcDialogHelper.talkToNpcOnce(stringPool[intPool[34]], actions, intPool[1] != 0);
+                    NpcDialogHelper.walkToNpcAndTalk(stringPool[intPool[34]], actions, intPool[1] != 0);
                 }
             }
             if (isEqual(TaskHelper.getVarpValue2(intPool[4]), intPool[35])) {
@@ -406,7 +406,7 @@ public class BankTask implements PriceSource {
                         "".length();
                     }
                     AccBuilderEasyClues.status = stringPool[intPool[39]];
-                    NpcDialogHelper.talkToNpcOnce(stringPool[intPool[40]], actions, intPool[1] != 0);
+                    NpcDialogHelper.walkToNpcAndTalk(stringPool[intPool[40]], actions, intPool[1] != 0);
                 }
             }
             if (isEqual(TaskHelper.getVarpValue2(intPool[4]), intPool[41])) {
@@ -431,7 +431,7 @@ public class BankTask implements PriceSource {
                         Time.sleepTicks(intPool[1]);
                         "".length();
                     }
-                    NpcDialogHelper.talkToNpcOnce(stringPool[intPool[44]], actions, intPool[1] != 0);
+                    NpcDialogHelper.walkToNpcAndTalk(stringPool[intPool[44]], actions, intPool[1] != 0);
                 }
             }
             Widget sorcs = Widgets.get(intPool[45], intPool[26]);
@@ -533,7 +533,7 @@ public class BankTask implements PriceSource {
                 );
                 Time.sleepTicks(intPool[1]);
                 "".length();
-                BankRoutines.withdrawNoted(ConstantTable.lookupTable19, intPool[1]);
+                BankRoutines.withdrawUntilStocked(ItemIds.lookupTable19, intPool[1]);
                 Time.sleepTicks(intPool[5]);
                 "".length();
                 Bank.close();

@@ -24,7 +24,7 @@ import net.unethicalite.api.movement.Movement;
 import net.unethicalite.api.movement.pathfinder.model.BankLocation;
 import net.unethicalite.api.widgets.Dialog;
 
-public class BankWithdrawTask implements PriceSource {
+public class BankWithdrawTask implements ScriptTask {
 
     static int tickCounter = 0;
     static int attempts = 0;
@@ -32,7 +32,7 @@ public class BankWithdrawTask implements PriceSource {
 
     public static boolean done = false;
 
-    public static List<BankRequest> pendingTasks = new ArrayList<>();
+    public static List<ItemTally> pendingTasks = new ArrayList<>();
 
     private static final int slotFourItemId;
     private static final int slotThreeItemId;
@@ -164,8 +164,8 @@ public class BankWithdrawTask implements PriceSource {
                                 return;
                             }
 
-                            while (!KitBanker.isKitEquipped()) {
-                                KitBanker.tick();
+                            while (!MenuHelper.isKitEquipped()) {
+                                MenuHelper.tick();
                                 Time.sleepTicks(1);
                             }
                             if (!Bank.isOpen()) {
@@ -356,130 +356,130 @@ public class BankWithdrawTask implements PriceSource {
     private static void collectMissingItems() {
         if (!Bank.contains(intTable[21])) {
             System.out.println(decodedStrings[17]);
-            BankRequest request_slot_1 = new BankRequest(intTable[21], 1, intTable[37]);
+            ItemTally request_slot_1 = new ItemTally(intTable[21], 1, intTable[37]);
             pendingTasks.add(request_slot_1);
         }
 
         if (!Bank.contains(intTable[22])) {
             System.out.println(decodedStrings[18]);
-            BankRequest request_slot_2 = new BankRequest(intTable[22], 1, intTable[39]);
+            ItemTally request_slot_2 = new ItemTally(intTable[22], 1, intTable[39]);
             pendingTasks.add(request_slot_2);
         }
 
         if (!Bank.contains(intTable[23])) {
             System.out.println(decodedStrings[19]);
-            BankRequest request_slot_3 = new BankRequest(intTable[23], 1, intTable[39]);
+            ItemTally request_slot_3 = new ItemTally(intTable[23], 1, intTable[39]);
             pendingTasks.add(request_slot_3);
         }
 
         if (!Bank.contains(intTable[24])) {
             System.out.println(decodedStrings[20]);
-            BankRequest request_slot_4 = new BankRequest(intTable[24], 1, intTable[39]);
+            ItemTally request_slot_4 = new ItemTally(intTable[24], 1, intTable[39]);
             pendingTasks.add(request_slot_4);
         }
 
         if (!Bank.contains(intTable[25])) {
             System.out.println(decodedStrings[21]);
-            BankRequest request_slot_5 = new BankRequest(intTable[25], 100, intTable[43]);
+            ItemTally request_slot_5 = new ItemTally(intTable[25], 100, intTable[43]);
             pendingTasks.add(request_slot_5);
         }
 
         if (Bank.contains(intTable[25])
                 && Bank.getFirst(intTable[25]).getQuantity() < intTable[30]) {
             System.out.println(decodedStrings[22]);
-            BankRequest request_slot_5 = new BankRequest(intTable[25], 40, intTable[43]);
+            ItemTally request_slot_5 = new ItemTally(intTable[25], 40, intTable[43]);
             pendingTasks.add(request_slot_5);
         }
         if (!Bank.contains(intTable[17])) {
             System.out.println(decodedStrings[23]);
-            BankRequest request_slot_6 = new BankRequest(intTable[17], 5, intTable[47]);
+            ItemTally request_slot_6 = new ItemTally(intTable[17], 5, intTable[47]);
             pendingTasks.add(request_slot_6);
         }
 
         if (!Bank.contains(intTable[17])
                 || (Bank.contains(intTable[17]) && Bank.getFirst(intTable[17]).getQuantity() < intTable[9])) {
             System.out.println(decodedStrings[24]);
-            BankRequest request_slot_7 = new BankRequest(intTable[17], intTable[9], intTable[47]);
+            ItemTally request_slot_7 = new ItemTally(intTable[17], intTable[9], intTable[47]);
             pendingTasks.add(request_slot_7);
         }
 
         if (!Bank.contains(item -> item.getName().toLowerCase().contains(decodedStrings[57]))) {
             System.out.println(decodedStrings[25]);
-            BankRequest request_slot_8 = new BankRequest(intTable[50], 18, intTable[51]);
+            ItemTally request_slot_8 = new ItemTally(intTable[50], 18, intTable[51]);
             pendingTasks.add(request_slot_8);
         }
 
         if (!Bank.contains(intTable[20])
                 || (Bank.contains(intTable[20]) && Bank.getFirst(intTable[20]).getQuantity() < intTable[30])) {
             System.out.println(decodedStrings[26]);
-            BankRequest request_slot_9 = new BankRequest(intTable[20], 40, intTable[53]);
+            ItemTally request_slot_9 = new ItemTally(intTable[20], 40, intTable[53]);
             pendingTasks.add(request_slot_9);
         }
 
         if (!Bank.contains(intTable[7])) {
             System.out.println(decodedStrings[27]);
-            BankRequest request_slot_10 = new BankRequest(intTable[7], intTable[30], intTable[53]);
+            ItemTally request_slot_10 = new ItemTally(intTable[7], intTable[30], intTable[53]);
             pendingTasks.add(request_slot_10);
         }
 
         if (!Bank.contains(intTable[7])
                 || (Bank.contains(intTable[7]) && Bank.getFirst(intTable[7]).getQuantity() < intTable[30])) {
             System.out.println(decodedStrings[28]);
-            BankRequest request_slot_11 = new BankRequest(intTable[7], intTable[30], intTable[53]);
+            ItemTally request_slot_11 = new ItemTally(intTable[7], intTable[30], intTable[53]);
             pendingTasks.add(request_slot_11);
         }
 
         if (!Bank.contains(intTable[27])) {
             System.out.println(decodedStrings[29]);
-            BankRequest request_slot_12 = new BankRequest(intTable[27], intTable[9], PriceConfig.itemPrice);
+            ItemTally request_slot_12 = new ItemTally(intTable[27], intTable[9], DialogConstants.retryCount);
             pendingTasks.add(request_slot_12);
         }
 
         if (Bank.contains(intTable[10])
                 && Bank.getFirst(intTable[10]).getQuantity() < intTable[11]) {
             System.out.println(decodedStrings[30]);
-            BankRequest request_slot_13 = new BankRequest(intTable[10], 2000, intTable[14]);
+            ItemTally request_slot_13 = new ItemTally(intTable[10], 2000, intTable[14]);
             pendingTasks.add(request_slot_13);
         }
         if (Bank.contains(intTable[59])
                 && Bank.getFirst(intTable[59]).getQuantity() < intTable[11]) {
             System.out.println(decodedStrings[31]);
-            BankRequest request_slot_14 = new BankRequest(intTable[59], 2000, intTable[14]);
+            ItemTally request_slot_14 = new ItemTally(intTable[59], 2000, intTable[14]);
             pendingTasks.add(request_slot_14);
         }
         if (Bank.contains(intTable[15])
                 && Bank.getFirst(intTable[15]).getQuantity() < intTable[11]) {
             System.out.println(decodedStrings[32]);
-            BankRequest request_slot_16 = new BankRequest(intTable[15], 2000, intTable[14]);
+            ItemTally request_slot_16 = new ItemTally(intTable[15], 2000, intTable[14]);
             pendingTasks.add(request_slot_16);
         }
         if (Bank.contains(intTable[13])
                 && Bank.getFirst(intTable[13]).getQuantity() < intTable[11]) {
             System.out.println(decodedStrings[33]);
-            BankRequest request_slot_15 = new BankRequest(intTable[13], 2000, intTable[14]);
+            ItemTally request_slot_15 = new ItemTally(intTable[13], 2000, intTable[14]);
             pendingTasks.add(request_slot_15);
         }
         if (!Bank.contains(intTable[59])) {
             System.out.println(decodedStrings[34]);
-            BankRequest request_slot_17 = new BankRequest(intTable[59], 2000, intTable[14]);
+            ItemTally request_slot_17 = new ItemTally(intTable[59], 2000, intTable[14]);
             pendingTasks.add(request_slot_17);
         }
 
         if (!Bank.contains(intTable[15])) {
             System.out.println(decodedStrings[35]);
-            BankRequest request_slot_18 = new BankRequest(intTable[15], 2000, intTable[14]);
+            ItemTally request_slot_18 = new ItemTally(intTable[15], 2000, intTable[14]);
             pendingTasks.add(request_slot_18);
         }
 
         if (!Bank.contains(intTable[13])) {
             System.out.println(decodedStrings[36]);
-            BankRequest request_slot_19 = new BankRequest(intTable[13], 2000, intTable[14]);
+            ItemTally request_slot_19 = new ItemTally(intTable[13], 2000, intTable[14]);
             pendingTasks.add(request_slot_19);
         }
 
         if (!Bank.contains(intTable[10])) {
             System.out.println(decodedStrings[37]);
-            BankRequest request_slot_20 = new BankRequest(intTable[10], 2000, intTable[14]);
+            ItemTally request_slot_20 = new ItemTally(intTable[10], 2000, intTable[14]);
             pendingTasks.add(request_slot_20);
         }
     }
@@ -537,8 +537,8 @@ public class BankWithdrawTask implements PriceSource {
                     return;
                 }
 
-                while (!KitBanker.isKitEquipped()) {
-                    KitBanker.tick();
+                while (!MenuHelper.isKitEquipped()) {
+                    MenuHelper.tick();
                     Time.sleepTicks(1);
                 }
                 if (!Bank.isOpen()) {

@@ -45,7 +45,7 @@ public class BankWoodcutter implements ScriptTask {
 
     public static int[] dropItemIds = {1511, 1521, 1519};
 
-    public static List<BankRequest> missingItems = new ArrayList<>();
+    public static List<ItemTally> missingItems = new ArrayList<>();
 
     public static boolean restocking = false;
 
@@ -67,32 +67,32 @@ public class BankWoodcutter implements ScriptTask {
     // Queues a request for each supply the bank lacks
     public static void queueMissingItems() {
         if (isZero(Bank.contains(new int[]{bronzeAxeId}) ? 1 : 0)) {
-            missingItems.add(new BankRequest(bronzeAxeId, constants[1], constants[5]));
+            missingItems.add(new ItemTally(bronzeAxeId, constants[1], constants[5]));
         }
         if (isZero(Bank.contains(new int[]{ironAxeId}) ? 1 : 0)) {
-            missingItems.add(new BankRequest(ironAxeId, constants[1], constants[5]));
+            missingItems.add(new ItemTally(ironAxeId, constants[1], constants[5]));
         }
         if (isZero(Bank.contains(new int[]{mithrilAxeId}) ? 1 : 0)) {
-            missingItems.add(new BankRequest(mithrilAxeId, constants[1], constants[26]));
+            missingItems.add(new ItemTally(mithrilAxeId, constants[1], constants[26]));
         }
         if (isZero(Bank.contains(new int[]{adamantAxeId}) ? 1 : 0)) {
-            missingItems.add(new BankRequest(adamantAxeId, constants[1], constants[27]));
+            missingItems.add(new ItemTally(adamantAxeId, constants[1], constants[27]));
         }
         if (isZero(Bank.contains(new int[]{runeAxeId}) ? 1 : 0)) {
-            missingItems.add(new BankRequest(runeAxeId, constants[1], constants[28]));
+            missingItems.add(new ItemTally(runeAxeId, constants[1], constants[28]));
         }
         if (isZero(Bank.contains(item -> item.getName().toLowerCase().contains(messages[constants[36]])) ? 1 : 0)) {
-            missingItems.add(new BankRequest(constants[29], constants[12], constants[28]));
+            missingItems.add(new ItemTally(constants[29], constants[12], constants[28]));
         }
         if (isZero(Bank.contains(new int[]{constants[30]}) ? 1 : 0)) {
-            missingItems.add(new BankRequest(constants[30], constants[31], constants[32]));
+            missingItems.add(new ItemTally(constants[30], constants[31], constants[32]));
         }
     }
 
     public static void runBankingLoop() {
         if (isNonZero(restocking ? 1 : 0)) {
             AccBuilderEasyClues.status = messages[constants[0]];
-            BankItemUtil.processRequests(missingItems);
+            GrandExchangeSeller.runOffers(missingItems);
             if (isBelow(missingItems.size(), constants[1])) {
                 System.out.println(messages[constants[1]]);
                 restocking = constants[0] != 0;

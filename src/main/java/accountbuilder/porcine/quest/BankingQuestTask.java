@@ -38,7 +38,7 @@ public class BankingQuestTask implements ScriptTask {
    private static int[] intConstants;
    private static String[] stringTable;
    public static boolean banking = false;
-   public static List<BankRequest> bankTasks;
+   public static List<ItemTally> bankTasks;
    static WorldArea bankArea;
    static WorldArea southArea;
    // varp id holding the quest progress
@@ -181,7 +181,7 @@ public class BankingQuestTask implements ScriptTask {
          }
 
          if(isZero(regionArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
-            Equipment.getFirst(ConstantTable.teleportItems).interact(stringTable[intConstants[100]]);
+            Equipment.getFirst(ItemIds.lookupTable19).interact(stringTable[intConstants[100]]);
             Time.sleepTicks(intConstants[16]);
          }
 
@@ -307,16 +307,16 @@ public class BankingQuestTask implements ScriptTask {
             }
          }
 
-         bankTasks.add(new BankRequest(intConstants[12], intConstants[13], intConstants[103]));
+         bankTasks.add(new ItemTally(intConstants[12], intConstants[13], intConstants[103]));
       }
 
       if(isZero(Bank.contains(item -> item.getName().toLowerCase().contains(stringTable[intConstants[110]])) ? 1 : 0)) {
-         bankTasks.add(new BankRequest(intConstants[104], intConstants[16], intConstants[105]));
+         bankTasks.add(new ItemTally(intConstants[104], intConstants[16], intConstants[105]));
       }
 
       if(isNonZero(Bank.contains(new int[]{intConstants[15]}) ? 1 : 0)) {
          if(isLess(Bank.getFirst(new int[]{intConstants[15]}).getQuantity(), intConstants[7])) {
-            bankTasks.add(new BankRequest(intConstants[15], intConstants[7] - Bank.getFirst(new int[]{intConstants[15]}).getQuantity(), intConstants[106]));
+            bankTasks.add(new ItemTally(intConstants[15], intConstants[7] - Bank.getFirst(new int[]{intConstants[15]}).getQuantity(), intConstants[106]));
          }
       }
 
@@ -327,7 +327,7 @@ public class BankingQuestTask implements ScriptTask {
             }
          }
 
-         bankTasks.add(new BankRequest(intConstants[10], intConstants[9], intConstants[21]));
+         bankTasks.add(new ItemTally(intConstants[10], intConstants[9], intConstants[21]));
       }
 
       l3: {
@@ -337,7 +337,7 @@ public class BankingQuestTask implements ScriptTask {
             }
          }
 
-         bankTasks.add(new BankRequest(intConstants[8], intConstants[9], intConstants[21]));
+         bankTasks.add(new ItemTally(intConstants[8], intConstants[9], intConstants[21]));
       }
 
       l4: {
@@ -347,11 +347,11 @@ public class BankingQuestTask implements ScriptTask {
             }
          }
 
-         bankTasks.add(new BankRequest(intConstants[11], intConstants[9], intConstants[21]));
+         bankTasks.add(new ItemTally(intConstants[11], intConstants[9], intConstants[21]));
       }
 
       if(isZero(Bank.contains(new int[]{intConstants[15]}) ? 1 : 0)) {
-         bankTasks.add(new BankRequest(intConstants[15], intConstants[7], intConstants[106]));
+         bankTasks.add(new ItemTally(intConstants[15], intConstants[7], intConstants[106]));
       }
 
       l5: {
@@ -361,7 +361,7 @@ public class BankingQuestTask implements ScriptTask {
             }
          }
 
-         bankTasks.add(new BankRequest(intConstants[18], intConstants[7], DialogConstants.retryCount));
+         bankTasks.add(new ItemTally(intConstants[18], intConstants[7], DialogConstants.retryCount));
       }
 
       l6: {
@@ -371,7 +371,7 @@ public class BankingQuestTask implements ScriptTask {
             }
          }
 
-         bankTasks.add(new BankRequest(intConstants[14], intConstants[66], intConstants[107]));
+         bankTasks.add(new ItemTally(intConstants[14], intConstants[66], intConstants[107]));
       }
 
    }
@@ -391,15 +391,15 @@ public class BankingQuestTask implements ScriptTask {
 
       if(isZero(banking ? 1 : 0)) {
          if(isLess(Skills.getLevel(Skill.MAGIC), intConstants[2])) {
-            AlchemyBankTask2.runTask();
+            PrayerSwitcher.runTask();
          }
 
          if(isAtLeast(Skills.getLevel(Skill.MAGIC), intConstants[2]) && isLess(Skills.getLevel(Skill.PRAYER), intConstants[3])) {
             BankingScript.execute();
          }
 
-         if(isAtLeast(Skills.getLevel(Skill.PRAYER), intConstants[3]) && isNonZero(Inventory.contains(ConstantTable.prayerTrainingItems) ? 1 : 0)) {
-            Inventory.getFirst(ConstantTable.prayerTrainingItems).interact(stringTable[intConstants[0]]);
+         if(isAtLeast(Skills.getLevel(Skill.PRAYER), intConstants[3]) && isNonZero(Inventory.contains(ItemIds.lookupTable14) ? 1 : 0)) {
+            Inventory.getFirst(ItemIds.lookupTable14).interact(stringTable[intConstants[0]]);
          }
 
          if(isZero(hasInventoryItem() ? 1 : 0) && isLess(TaskHelper.getVarpValue2(questStage), intConstants[0]) && isAtLeast(Skills.getLevel(Skill.MAGIC), intConstants[2]) && isAtLeast(Skills.getLevel(Skill.PRAYER), intConstants[3])) {
@@ -462,8 +462,8 @@ public class BankingQuestTask implements ScriptTask {
                      return;
                   }
 
-                  while(isZero(KitBanker.isKitEquipped() ? 1 : 0)) {
-                     KitBanker.tick();
+                  while(isZero(MenuHelper.isKitEquipped() ? 1 : 0)) {
+                     MenuHelper.tick();
                      Time.sleepTicks(intConstants[0]);
                   }
 
@@ -474,7 +474,7 @@ public class BankingQuestTask implements ScriptTask {
 
                   if(isNonZero(TaskHelper.containsAnyInBank(new int[]{intConstants[14], intConstants[12], intConstants[15], intConstants[18], intConstants[11], intConstants[10], intConstants[8]}) ? 1 : 0)) {
                      BankRoutines.withdrawItem(intConstants[18], intConstants[7]);
-                     BankRoutines.withdrawNoted(ConstantTable.teleportItems, intConstants[0]);
+                     BankRoutines.withdrawUntilStocked(ItemIds.lookupTable19, intConstants[0]);
                      BankRoutines.withdrawItem(intConstants[12], intConstants[13]);
                      BankRoutines.withdrawItem(intConstants[19], intConstants[20]);
                      BankRoutines.withdrawItem(intConstants[15], intConstants[6]);
@@ -503,12 +503,12 @@ public class BankingQuestTask implements ScriptTask {
             }
          }
 
-         if(isNonZero(Inventory.contains(ConstantTable.energyPotions) ? 1 : 0) && isLess(Movement.getRunEnergy(), intConstants[24])) {
-            Inventory.getFirst(ConstantTable.energyPotions).interact(stringTable[intConstants[13]]);
+         if(isNonZero(Inventory.contains(ItemIds.lookupTable9) ? 1 : 0) && isLess(Movement.getRunEnergy(), intConstants[24])) {
+            Inventory.getFirst(ItemIds.lookupTable9).interact(stringTable[intConstants[13]]);
             Time.sleepTicks(intConstants[0]);
          }
 
-         if(isNegative(compareDoubles(TaskHelper.getHealthPercent(), 50.0))) {
+         if(isNegative(compareDoubles(TaskHelper.getHitpointsPercent(), 50.0))) {
             if(isNonZero(Inventory.contains(new int[]{intConstants[19]}) ? 1 : 0)) {
                Inventory.getFirst(new int[]{intConstants[19]}).interact(stringTable[intConstants[17]]);
                Time.sleepTicks(intConstants[0]);
@@ -701,8 +701,8 @@ public class BankingQuestTask implements ScriptTask {
             }
 
             if(isAtMost(Players.getLocal().getWorldLocation().distanceTo(fightPoint), intConstants[25])) {
-               if(isZero(AlchemyBankTask2.isAutocastReady() ? 1 : 0)) {
-                  AlchemyBankTask2.selectWithdrawMode();
+               if(isZero(PrayerSwitcher.isAutocastReady() ? 1 : 0)) {
+                  PrayerSwitcher.selectWithdrawMode();
                }
 
                NPC target = NPCs.getNearest(new String[]{stringTable[intConstants[77]]});
@@ -721,8 +721,8 @@ public class BankingQuestTask implements ScriptTask {
                   }
                }
 
-               if(isLess(Prayers.getPoints(), intConstants[40]) && isNonZero(Inventory.contains(ConstantTable.prayerPotions) ? 1 : 0)) {
-                  Inventory.getFirst(ConstantTable.prayerPotions).interact(stringTable[intConstants[82]]);
+               if(isLess(Prayers.getPoints(), intConstants[40]) && isNonZero(Inventory.contains(ItemIds.lookupTable6) ? 1 : 0)) {
+                  Inventory.getFirst(ItemIds.lookupTable6).interact(stringTable[intConstants[82]]);
                   Time.sleepTicks(intConstants[0]);
                }
 

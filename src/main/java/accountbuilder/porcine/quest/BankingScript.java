@@ -46,7 +46,7 @@ public class BankingScript implements ScriptTask {
     public static final WorldPoint wildyPoint = new WorldPoint(2948, 3820, 0);
     private final int priority = 536;
 
-    public static List<BankRequest> steps;
+    public static List<ItemTally> steps;
 
     public static boolean running;
 
@@ -57,19 +57,19 @@ public class BankingScript implements ScriptTask {
      */
     private static void buildBankSteps() {
         if (!Bank.contains(12625)) {
-            steps.add(new BankRequest(12625, 5, Prices.staminaPotionPrice));
+            steps.add(new ItemTally(12625, 5, DialogConstants.retryCount));
         }
         if (!Bank.contains(536)) {
-            steps.add(new BankRequest(536, getPrayerRemaining(), 2800));
+            steps.add(new ItemTally(536, getPrayerRemaining(), 2800));
         }
         if (!Bank.contains(21166)) {
-            steps.add(new BankRequest(21166, 2, 5000));
+            steps.add(new ItemTally(21166, 2, 5000));
         }
         if (!Bank.contains(i -> i.getName().toLowerCase().contains(stringConstants[32]))) {
-            steps.add(new BankRequest(11980, 5, 25000));
+            steps.add(new ItemTally(11980, 5, 25000));
         }
         if (!Bank.contains(8007)) {
-            steps.add(new BankRequest(8007, 40, 900));
+            steps.add(new ItemTally(8007, 40, 900));
         }
     }
 
@@ -106,18 +106,18 @@ public class BankingScript implements ScriptTask {
                                 Bank.depositEquipment();
                                 Time.sleepTicks(2);
                             }
-                            if (!BankChecks.containsAll(new int[]{21166, 536, 12625})) {
+                            if (!TaskHelper.containsAnyInBank(new int[]{21166, 536, 12625})) {
                                 buildBankSteps();
                                 System.out.println(stringConstants[4]);
                                 running = true;
                                 return;
                             } // Withdraw supplies
-                            if (BankChecks.containsAll(new int[]{21166, 536, 12625}))
+                            if (TaskHelper.containsAnyInBank(new int[]{21166, 536, 12625}))
                             {
-                                if(!Equipment.contains(ItemIds.AMULET_OF_GLORY_TABLE)){
-                                    BankRoutines.withdrawNoted(ItemIds.AMULET_OF_GLORY_TABLE, 1);
+                                if(!Equipment.contains(ItemIds.lookupTable14)){
+                                    BankRoutines.withdrawUntilStocked(ItemIds.lookupTable14, 1);
                                 }
-                                BankRoutines.withdrawNoted(ItemIds.STAMINA_POTION_TABLE, 1);
+                                BankRoutines.withdrawUntilStocked(ItemIds.lookupTable9, 1);
                                 BankRoutines.withdrawItem(995, 10500);
                                 BankRoutines.withdrawNoted(536, 200);
                             }
@@ -128,8 +128,8 @@ public class BankingScript implements ScriptTask {
 
             if (needsRestock()) {
                 // Restore run energy and keep running enabled
-                if (Inventory.contains(ItemIds.STAMINA_POTION_TABLE) && Movement.getRunEnergy() < 50) {
-                    Inventory.getFirst(ItemIds.STAMINA_POTION_TABLE).interact(stringConstants[5]);
+                if (Inventory.contains(ItemIds.lookupTable9) && Movement.getRunEnergy() < 50) {
+                    Inventory.getFirst(ItemIds.lookupTable9).interact(stringConstants[5]);
                     Time.sleepTicks(1);
                 }
                 if (!Movement.isRunEnabled() && Movement.getRunEnergy() > 20) {
@@ -145,9 +145,9 @@ public class BankingScript implements ScriptTask {
                     }
 
                     if (!Dialog.isOpen()){
-                        if(Inventory.contains(ItemIds.AMULET_OF_GLORY_TABLE)){
+                        if(Inventory.contains(ItemIds.lookupTable14)){
                             if(Players.getLocal().getAnimation() == -1){
-                                Inventory.getFirst(ItemIds.AMULET_OF_GLORY_TABLE).interact(stringConstants[7]);
+                                Inventory.getFirst(ItemIds.lookupTable14).interact(stringConstants[7]);
                                 Time.sleepTicks(2);
                             }
                         }
@@ -287,7 +287,7 @@ public class BankingScript implements ScriptTask {
 
     private static boolean needsRestock() {
         if (Inventory.contains(995) && Inventory.getFirst(995).getQuantity() >= 50) {
-            return Inventory.contains(ItemIds.AMULET_OF_GLORY_TABLE) || (Equipment.contains(ItemIds.AMULET_OF_GLORY_TABLE) &&
+            return Inventory.contains(ItemIds.lookupTable14) || (Equipment.contains(ItemIds.lookupTable14) &&
                                                          (Inventory.contains(536) ||
                                                          Inventory.contains(537)));
         }

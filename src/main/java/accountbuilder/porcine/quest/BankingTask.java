@@ -106,12 +106,12 @@ public class BankingTask implements ScriptTask {
             }
             // Handling potion logic
 
-            if (Inventory.contains(ItemIds.energyPotions) && Movement.getRunEnergy() < 50) {
-                Inventory.getFirst(ItemIds.energyPotions).interact(strings[4]);
+            if (Inventory.contains(ItemIds.lookupTable9) && Movement.getRunEnergy() < 50) {
+                Inventory.getFirst(ItemIds.lookupTable9).interact(strings[4]);
                 Time.sleepTicks(1);
             }
-            if (Inventory.contains(ItemIds.prayerPotions) && Prayers.getPoints() < 24) {
-                Inventory.getFirst(ItemIds.prayerPotions).interact(strings[5]);
+            if (Inventory.contains(ItemIds.lookupTable6) && Prayers.getPoints() < 24) {
+                Inventory.getFirst(ItemIds.lookupTable6).interact(strings[5]);
             }
 
             if (TaskHelper.getHitpointsPercent() < 60.0) {
@@ -297,7 +297,7 @@ public class BankingTask implements ScriptTask {
             bankRequests.add(new ItemTally(11980, 5, 25000));
         }
         if (!Bank.contains(12625) || Bank.getFirst(12625).getQuantity() < 4) {
-            bankRequests.add(new ItemTally(12625, 4, GEAction.BUY_80));
+            bankRequests.add(new ItemTally(12625, 4, DialogConstants.retryCount));
         }
         if (!Bank.contains(385) || Bank.getFirst(385).getQuantity() < 20) {
             bankRequests.add(new ItemTally(385, 20, 1020));

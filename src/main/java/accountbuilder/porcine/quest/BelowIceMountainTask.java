@@ -36,7 +36,7 @@ import net.unethicalite.api.widgets.Dialog;
 import net.unethicalite.api.widgets.Prayers;
 import net.unethicalite.api.widgets.Widgets;
 
-public class BelowIceMountainTask implements PriceSource {
+public class BelowIceMountainTask implements ScriptTask {
 
     public static List<ItemTally> bankItems = new ArrayList<>();
     private static String[] strings;
@@ -396,7 +396,7 @@ public class BelowIceMountainTask implements PriceSource {
 
     public static void runTask() {
         if (isNonZero(isRunning ? 1 : 0)) {
-            OfferRunner.runOffers(bankItems);
+            GrandExchangeSeller.runOffers(bankItems);
             if (isLessThan(bankItems.size(), constants[5])) {
                 System.out.println(strings[constants[4]]);
                 isRunning = constants[4] != 0;
@@ -406,7 +406,7 @@ public class BelowIceMountainTask implements PriceSource {
         if (isZero(isRunning ? 1 : 0)) {
 
             if (isLessThan(TaskHelper.getVarpValue2(constants[7]), constants[8])) {
-                Prerequisites.complete();
+                EasyClueBankTask.execute();
             }
             if (isEqual(TaskHelper.getVarpValue2(constants[7]), constants[8]) && isLessThan(TaskHelper.getSpecialEnergy(), constants[9])) {
                 System.out.println(strings[constants[5]]);
@@ -421,13 +421,13 @@ public class BelowIceMountainTask implements PriceSource {
 
                     if (isNotNull(ValBankLocation) && isZero(ValBankLocation.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                         AccBuilderEasyClues.status = strings[constants[6]];
-                        BankHelper.walkToBank(ValBankLocation);
+                        BankRoutines.walkToBank(ValBankLocation);
                     }
 
                     if (isNotNull(ValBankLocation) && isNonZero(ValBankLocation.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
 
                         if (isZero(Bank.isOpen() ? 1 : 0)) {
-                            BankHelper.openBank();
+                            BankRoutines.openBank();
                             Time.sleepUntil(() -> {
                                 return Bank.isOpen();
                             }, constants[10]);
@@ -474,23 +474,23 @@ public class BelowIceMountainTask implements PriceSource {
                             itemIDs1[constants[23]] = constants[24];
 
                             if (isNonZero(TaskHelper.containsAnyInBank(itemIDs1) ? 1 : 0)) {
-                                BankHelper.withdrawItem(constants[14], constants[25]);
-                                BankHelper.withdrawItem(constants[22], constants[25]);
-                                BankHelper.withdrawItem(constants[15], constants[6]);
-                                BankHelper.withdrawItem(constants[16], constants[5]);
-                                BankHelper.withdrawItem(constants[17], constants[5]);
-                                BankHelper.withdrawItem(constants[18], constants[5]);
-                                BankHelper.withdrawItem(constants[24], constants[5]);
-                                BankHelper.withdrawItem(constants[20], constants[5]);
-                                BankHelper.withdrawItem(constants[26], constants[6]);
-                                BankHelper.withdrawItem(constants[27], constants[5]);
-                                BankHelper.withdrawItem(constants[28], constants[19]);
+                                BankRoutines.withdrawItem(constants[14], constants[25]);
+                                BankRoutines.withdrawItem(constants[22], constants[25]);
+                                BankRoutines.withdrawItem(constants[15], constants[6]);
+                                BankRoutines.withdrawItem(constants[16], constants[5]);
+                                BankRoutines.withdrawItem(constants[17], constants[5]);
+                                BankRoutines.withdrawItem(constants[18], constants[5]);
+                                BankRoutines.withdrawItem(constants[24], constants[5]);
+                                BankRoutines.withdrawItem(constants[20], constants[5]);
+                                BankRoutines.withdrawItem(constants[26], constants[6]);
+                                BankRoutines.withdrawItem(constants[27], constants[5]);
+                                BankRoutines.withdrawItem(constants[28], constants[19]);
 
 
                                 int[] itemIDs2 = new int[constants[5]];
                                 itemIDs2[constants[4]] = constants[15];
                                 if (isEqual(Inventory.getAll(itemIDs2).size(), constants[5])) {
-                                    BankHelper.withdrawItem(constants[29], constants[6]);
+                                    BankRoutines.withdrawItem(constants[29], constants[6]);
                                 }
 
 
@@ -500,13 +500,13 @@ public class BelowIceMountainTask implements PriceSource {
                 }
             }
 
-            if (isNonZero(Inventory.contains(ItemIds.energyRestoreItems) ? 1 : 0) && isLessThan(Movement.getRunEnergy(), constants[30])) {
-                Inventory.getFirst(ItemIds.energyRestoreItems).interact(strings[constants[19]]);
+            if (isNonZero(Inventory.contains(ItemIds.lookupTable9) ? 1 : 0) && isLessThan(Movement.getRunEnergy(), constants[30])) {
+                Inventory.getFirst(ItemIds.lookupTable9).interact(strings[constants[19]]);
                 Time.sleepTicks(constants[5]);
             }
 
-            if (isLessThan(Prayers.getPoints(), constants[31]) && isNonZero(Inventory.contains(ItemIds.prayerRestoreItems) ? 1 : 0)) {
-                Inventory.getFirst(ItemIds.prayerRestoreItems).interact(strings[constants[21]]);
+            if (isLessThan(Prayers.getPoints(), constants[31]) && isNonZero(Inventory.contains(ItemIds.lookupTable6) ? 1 : 0)) {
+                Inventory.getFirst(ItemIds.lookupTable6).interact(strings[constants[21]]);
                 Time.sleepTicks(constants[6]);
             }
 

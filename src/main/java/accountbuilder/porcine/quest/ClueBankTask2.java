@@ -113,7 +113,7 @@ public class ClueBankTask2 implements ScriptTask
         {
             if((TaskHelper.getVarpValue2(constants[2]) < constants[3]))
             {
-                PrerequisiteRoutine.runRoutine();
+                BankClueBot.execute();
             }
             if((!hasRequiredItems()) && (TaskHelper.getVarpValue2(stage) < constants[0]) && (TaskHelper.getVarpValue2(constants[2]) == constants[3]))
             {
@@ -162,9 +162,9 @@ public class ClueBankTask2 implements ScriptTask
                     }
                 }
             }
-            if((Inventory.contains(ItemIds.runEnergyPotions)) && (Movement.getRunEnergy() < constants[15]))
+            if((Inventory.contains(ItemIds.lookupTable9)) && (Movement.getRunEnergy() < constants[15]))
             {
-                Inventory.getFirst(ItemIds.runEnergyPotions).interact(stringTable[constants[6]]);
+                Inventory.getFirst(ItemIds.lookupTable9).interact(stringTable[constants[6]]);
                 Time.sleepTicks(constants[0]);
             }
             if((Inventory.contains(constants[12])) && TaskHelper.getHitpointsPercent() < 60.0)

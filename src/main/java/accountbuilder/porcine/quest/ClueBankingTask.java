@@ -33,7 +33,7 @@ import net.unethicalite.api.quests.Quests;
 import net.unethicalite.api.widgets.Dialog;
 import net.unethicalite.api.widgets.Prayers;
 
-public class ClueBankingTask implements PriceSource {
+public class ClueBankingTask implements ScriptTask {
     private static String[] stringTable;
 
     static {
@@ -69,7 +69,7 @@ public class ClueBankingTask implements PriceSource {
 
     public static void runRoutine() {
         if (active) {
-            ItemBuyer.buy(pendingRequests);
+            GrandExchangeSeller.runOffers(pendingRequests);
 
             if (pendingRequests.size() < 0x1) {
                 System.out.println(stringTable[0x0]);
@@ -79,22 +79,22 @@ public class ClueBankingTask implements PriceSource {
 
         if (!active) {
             // Prayer level below 45
-            if (Skills.getLevel(Skill.PRAYER) < 0x2D) PrayerTrainer.train();
+            if (Skills.getLevel(Skill.PRAYER) < 0x2D) ClueBankTask.runTask();
 
             // Magic level below 13
-            if (Skills.getLevel(Skill.PRAYER) >= 0x2D && Skills.getLevel(Skill.MAGIC) < 0xD) MagicTrainer.train();
+            if (Skills.getLevel(Skill.PRAYER) >= 0x2D && Skills.getLevel(Skill.MAGIC) < 0xD) PrayerSwitcher.runTask();
 
-            if (!hasRequiredItems() && GameUtils.getVarpValue(questStage) < 0x1 && Skills.getLevel(Skill.PRAYER) >= 0x2D && Skills.getLevel(Skill.MAGIC) >= 0xD) {
+            if (!hasRequiredItems() && TaskHelper.getVarpValue2(questStage) < 0x1 && Skills.getLevel(Skill.PRAYER) >= 0x2D && Skills.getLevel(Skill.MAGIC) >= 0xD) {
                 BankLocation nearestBank = BankLocation.getNearest();
 
                 if (nearestBank != null && !nearestBank.getArea().contains(Players.getLocal().getWorldLocation())) {
                     AccBuilderEasyClues.status = stringTable[0x1];
-                    BankHelper.walkTo(nearestBank);
+                    BankRoutines.walkToBank(nearestBank);
                 }
 
                 if (nearestBank != null && nearestBank.getArea().contains(Players.getLocal().getWorldLocation())) {
                     if (!Bank.isOpen()) {
-                        BankHelper.open();
+                        BankRoutines.openBank();
                         Time.sleepUntil(() -> Bank.isOpen(), 0x1388);
                     }
 
@@ -133,47 +133,47 @@ public class ClueBankingTask implements PriceSource {
                             return;
                         }
 
-                        if (!GameUtils.containsAnyInBank(new int[]{0x1F47, 0x22E, 0x22A, 0x3151, 0x181, 0x982})) {
+                        if (!TaskHelper.containsAnyInBank(new int[]{0x1F47, 0x22E, 0x22A, 0x3151, 0x181, 0x982})) {
                             queueMissingItems();
                             System.out.println(stringTable[0x4]);
                             active = true;
                             return;
                         }
 
-                        if (GameUtils.containsAnyInBank(new int[]{0x1F47, 0x22E, 0x22A, 0x3151, 0x181, 0x982})) {
-                            while (!KitManager.isKitEquipped()) {
-                                KitManager.tick();
+                        if (TaskHelper.containsAnyInBank(new int[]{0x1F47, 0x22E, 0x22A, 0x3151, 0x181, 0x982})) {
+                            while (!MenuHelper.isKitEquipped()) {
+                                MenuHelper.tick();
                                 Time.sleepTicks(0x1);
                             }
 
                             if (!Bank.isOpen()) {
-                                BankHelper.open();
+                                BankRoutines.openBank();
                                 Time.sleepTicks(0x6);
                             }
 
-                            BankHelper.withdraw(0x1F47, 0xA);
-                            BankHelper.withdraw(0x3151, 0x3);
-                            BankHelper.withdraw(0x22E, 0x3E8);
-                            BankHelper.withdraw(0x22A, 0x3E8);
-                            BankHelper.withdraw(0x982, 0x3);
-                            BankHelper.withdraw(0x181, 0xA);
-                            BankHelper.withdraw(0x3E3, 0x1388);
+                            BankRoutines.withdrawItem(0x1F47, 0xA);
+                            BankRoutines.withdrawItem(0x3151, 0x3);
+                            BankRoutines.withdrawItem(0x22E, 0x3E8);
+                            BankRoutines.withdrawItem(0x22A, 0x3E8);
+                            BankRoutines.withdrawItem(0x982, 0x3);
+                            BankRoutines.withdrawItem(0x181, 0xA);
+                            BankRoutines.withdrawItem(0x3E3, 0x1388);
                         }
                     }
 
                 }
             }
 
-            if (Inventory.contains(ItemSets.runEnergyPotions) && Movement.getRunEnergy() < 0x32) {
-                Inventory.getFirst(ItemSets.runEnergyPotions).interact(stringTable[0x5]);
+            if (Inventory.contains(ItemIds.lookupTable9) && Movement.getRunEnergy() < 0x32) {
+                Inventory.getFirst(ItemIds.lookupTable9).interact(stringTable[0x5]);
                 Time.sleepTicks(0x1);
             }
 
-            if (Prayers.getPoints() < 0x19 && Inventory.contains(ItemSets.prayerPotions)) {
-                Inventory.getFirst(ItemSets.prayerPotions).interact(stringTable[0x6]);
+            if (Prayers.getPoints() < 0x19 && Inventory.contains(ItemIds.lookupTable6)) {
+                Inventory.getFirst(ItemIds.lookupTable6).interact(stringTable[0x6]);
             }
 
-            if (hasRequiredItems() && GameUtils.getVarpValue(questStage) == 0x0) {
+            if (hasRequiredItems() && TaskHelper.getVarpValue2(questStage) == 0x0) {
                 if (Players.getLocal().getWorldLocation().distanceTo(bankPoint) > 0x5) {
                     AccBuilderEasyClues.status = stringTable[0x7];
                     if (Dialog.isOpen()) Dialog.close();
@@ -182,11 +182,11 @@ public class ClueBankingTask implements PriceSource {
                 }
 
                 if (Players.getLocal().getWorldLocation().distanceTo(bankPoint) <= 0x5) {
-                    DialogHelper.talkTo(stringTable[0x8], actionNames);
+                    NpcDialogHelper.talkToNpc(stringTable[0x8], actionNames);
                 }
             }
 
-            if (GameUtils.getVarpValue(questStage) == 0x1) {
+            if (TaskHelper.getVarpValue2(questStage) == 0x1) {
                 if (Players.getLocal().getWorldLocation().distanceTo(firstStopPoint) > 0x4 && Players.getLocal().getWorldLocation().distanceTo(secondStopPoint) > 0x4) {
                     AccBuilderEasyClues.status = stringTable[0x9];
                     Movement.walkTo(firstStopPoint);
@@ -215,7 +215,7 @@ public class ClueBankingTask implements PriceSource {
                 }
             }
 
-            if (GameUtils.getVarpValue(questStage) == 0x2) {
+            if (TaskHelper.getVarpValue2(questStage) == 0x2) {
                 if (Inventory.contains(0x4B)) Inventory.getFirst(0x4B).interact(stringTable[0x19]);
                 if (Inventory.contains(0x4A)) Inventory.getFirst(0x4A).interact(stringTable[0x1A]);
 
@@ -240,12 +240,12 @@ public class ClueBankingTask implements PriceSource {
                     }
 
                     if (Players.getLocal().getWorldLocation().distanceTo(gatePoint) <= 0x4 && !Players.getLocal().isMoving()) {
-                        DialogHelper.talkTo(stringTable[0x1F], actionNames);
+                        NpcDialogHelper.talkToNpc(stringTable[0x1F], actionNames);
                     }
                 }
             }
 
-            if (GameUtils.getVarpValue(questStage) == 0x3) {
+            if (TaskHelper.getVarpValue2(questStage) == 0x3) {
                 if (!Inventory.contains(stringTable[0x20])) {
                     if (Players.getLocal().getWorldLocation().distanceTo(chestPoint) > 0x5) {
                         AccBuilderEasyClues.status = stringTable[0x21];
@@ -254,7 +254,7 @@ public class ClueBankingTask implements PriceSource {
                     }
 
                     if (Players.getLocal().getWorldLocation().distanceTo(chestPoint) <= 0x5) {
-                        DialogHelper.talkTo(stringTable[0x22], actionNames);
+                        NpcDialogHelper.talkToNpc(stringTable[0x22], actionNames);
                     }
                 }
 
@@ -267,12 +267,12 @@ public class ClueBankingTask implements PriceSource {
                     }
 
                     if (Players.getLocal().getWorldLocation().distanceTo(gatePoint) <= 0x5) {
-                        DialogHelper.talkTo(stringTable[0x26], actionNames);
+                        NpcDialogHelper.talkToNpc(stringTable[0x26], actionNames);
                     }
                 }
             }
 
-            if (GameUtils.getVarpValue(questStage) == 0x5) {
+            if (TaskHelper.getVarpValue2(questStage) == 0x5) {
                 if (Players.getLocal().getWorldLocation().distanceTo(doorPoint) > 0x3) {
                     AccBuilderEasyClues.status = stringTable[0x27];
                     Movement.walkTo(doorPoint);
@@ -285,9 +285,9 @@ public class ClueBankingTask implements PriceSource {
                 }
             }
 
-            if (GameUtils.getVarpValue(questStage) == 0x6) {
+            if (TaskHelper.getVarpValue2(questStage) == 0x6) {
                 if (!Prayers.isEnabled(Prayer.PROTECT_FROM_MELEE)) Prayers.toggle(Prayer.PROTECT_FROM_MELEE);
-                if (!MagicTrainer.isAutocasting()) MagicTrainer.setAutocast();
+                if (!PrayerSwitcher.isAutocastReady()) PrayerSwitcher.selectWithdrawMode();
 
                 if (Players.getLocal().getInteracting() == null) {
                     if (NPCs.getNearest(stringTable[0x29]) != null) {
@@ -297,16 +297,16 @@ public class ClueBankingTask implements PriceSource {
                 }
             }
 
-            if (GameUtils.getVarpValue(questStage) == 0x8 && Players.getLocal().getInteracting() == null) {
-                DialogHelper.talkTo(stringTable[0x2C], actionNames);
+            if (TaskHelper.getVarpValue2(questStage) == 0x8 && Players.getLocal().getInteracting() == null) {
+                NpcDialogHelper.talkToNpc(stringTable[0x2C], actionNames);
             }
 
-            if (GameUtils.getVarpValue(questStage) == 0x9) {
+            if (TaskHelper.getVarpValue2(questStage) == 0x9) {
                 if (!Prayers.isEnabled(Prayer.PROTECT_FROM_MELEE)) Prayers.toggle(Prayer.PROTECT_FROM_MELEE);
-                if (!MagicTrainer.isAutocasting()) MagicTrainer.setAutocast();
+                if (!PrayerSwitcher.isAutocastReady()) PrayerSwitcher.selectWithdrawMode();
 
                 if (NPCs.getNearest(stringTable[0x2D]) != null && NPCs.getNearest(stringTable[0x2E]).getWorldLocation().distanceTo(Players.getLocal().getWorldLocation()) <= 0x5) {
-                    DialogHelper.talkTo(stringTable[0x2F], actionNames);
+                    NpcDialogHelper.talkToNpc(stringTable[0x2F], actionNames);
                 }
 
                 if (Players.getLocal().getInteracting() == null) {
@@ -317,9 +317,9 @@ public class ClueBankingTask implements PriceSource {
                 }
             }
 
-            if (GameUtils.getVarpValue(questStage) == 0xA) {
+            if (TaskHelper.getVarpValue2(questStage) == 0xA) {
                 if (!Prayers.isEnabled(Prayer.PROTECT_FROM_MELEE)) Prayers.toggle(Prayer.PROTECT_FROM_MELEE);
-                if (!MagicTrainer.isAutocasting()) MagicTrainer.setAutocast();
+                if (!PrayerSwitcher.isAutocastReady()) PrayerSwitcher.selectWithdrawMode();
 
                 if (Players.getLocal().getInteracting() == null) {
                     if (NPCs.getNearest(stringTable[0x33]) != null) {
@@ -329,7 +329,7 @@ public class ClueBankingTask implements PriceSource {
                 }
             }
 
-            if (GameUtils.getVarpValue(questStage) == 0xB || GameUtils.getVarpValue(questStage) == 0xC) {
+            if (TaskHelper.getVarpValue2(questStage) == 0xB || TaskHelper.getVarpValue2(questStage) == 0xC) {
                 if (NPCs.getNearest(stringTable[0x36]) != null) {
                     Inventory.getFirst(0x1F47).interact(stringTable[0x37]);
                     Time.sleepTicks(0x5);
@@ -337,7 +337,7 @@ public class ClueBankingTask implements PriceSource {
 
                 WorldPoint stagingPoint = new WorldPoint(0xC70, 0xDB3, 0x0);
 
-                if (Players.getLocal().getWorldLocation().distanceTo(ItemBuyer.location) <= 0x96 && Players.getLocal().getWorldLocation().distanceTo(stagingPoint) > 0x4) {
+                if (Players.getLocal().getWorldLocation().distanceTo(BankRoutines.geBankPoint) <= 0x96 && Players.getLocal().getWorldLocation().distanceTo(stagingPoint) > 0x4) {
                     AccBuilderEasyClues.status = stringTable[0x38];
                     Movement.walkTo(stagingPoint);
                     Time.sleepTicks(0x1);
@@ -347,7 +347,7 @@ public class ClueBankingTask implements PriceSource {
                         || (Players.getLocal().getWorldLocation().distanceTo(bankPoint) > 0x5 && NPCs.getNearest(stringTable[0x39]) == null && Players.getLocal().getWorldLocation().distanceTo(stagingPoint) > 0x96)) {
                     WorldArea rewardZone = new WorldArea(0x980, 0xC07, 0x1D, 0x18, 0x0);
 
-                    if (GameUtils.getVarpValue(0x6F) < 0x9 && Equipment.contains(item -> item.getName().contains(stringTable[0x3F]))) {
+                    if (TaskHelper.getVarpValue2(0x6F) < 0x9 && Equipment.contains(item -> item.getName().contains(stringTable[0x3F]))) {
                         Equipment.getFirst(item -> item.getName().contains(stringTable[0x3E])).interact(stringTable[0x3A]);
                         Time.sleepTicks(0x6);
                     }
@@ -366,23 +366,23 @@ public class ClueBankingTask implements PriceSource {
                 if (Players.getLocal().getWorldLocation().distanceTo(bankPoint) <= 0x5) {
                     if (retryCount < 0x1) {
                         UsageReporter.pendingCount += 0x1;
-                        UsageReporter.report(AccBuilderEasyClues.session);
+                        UsageReporter.report(AccBuilderEasyClues.discordId);
                         retryCount += 0x1;
                         UsageReporter.pendingCount = 0x0;
                         resetPending = false;
                     }
 
-                    DialogHelper.talkTo(stringTable[0x3B], actionNames);
+                    NpcDialogHelper.talkToNpc(stringTable[0x3B], actionNames);
                 }
             }
 
-            DialogHelper.continueDialog(actionNames);
+            NpcDialogHelper.advanceDialog(actionNames);
         }
     }
 
     @Override
     public boolean isValid() {
-        return Quests.getState(Quest.FIGHT_ARENA) == QuestState.FINISHED || GameUtils.getVarpValue(questStage) >= 0xE;
+        return Quests.getState(Quest.FIGHT_ARENA) == QuestState.FINISHED || TaskHelper.getVarpValue2(questStage) >= 0xE;
     }
 
     @Override
@@ -444,7 +444,7 @@ public class ClueBankingTask implements PriceSource {
         }
 
         if (!Bank.contains(0x3151) || Bank.getFirst(0x3151).getQuantity() < 0x4) {
-            ItemTally request = new ItemTally(0x3151, 0x4, Prices.staminaPotion);
+            ItemTally request = new ItemTally(0x3151, 0x4, DialogConstants.retryCount);
             pendingRequests.add(request);
         }
 

@@ -27,7 +27,7 @@ import net.unethicalite.api.quests.QuestVarbits;
 import net.unethicalite.api.widgets.Dialog;
 import net.unethicalite.api.widgets.Widgets;
 
-public class ClueScrollTask implements PriceSource {
+public class ClueScrollTask implements ScriptTask {
     private static final WorldPoint CLUE_START = new WorldPoint(1825, 3690, 0);
     private static final WorldPoint DIG_SPOT_1 = new WorldPoint(1807, 3726, 0);
     private static final WorldPoint DIG_SPOT_2 = new WorldPoint(1719, 3725, 0);
@@ -128,8 +128,8 @@ public class ClueScrollTask implements PriceSource {
                 Time.sleepTicks(2);
             }
 
-            if (Inventory.contains(ConstantTable.lookupTable9) && Movement.getRunEnergy() < 65) {
-                Inventory.getFirst(ConstantTable.lookupTable9).interact(stringTable[5]);
+            if (Inventory.contains(ItemIds.lookupTable9) && Movement.getRunEnergy() < 65) {
+                Inventory.getFirst(ItemIds.lookupTable9).interact(stringTable[5]);
                 Time.sleepTicks(1);
             }
 
@@ -195,7 +195,7 @@ public class ClueScrollTask implements PriceSource {
 
                         if (Players.getLocal().getWorldLocation().distanceTo(DIG_SPOT_1) <= 8) {
                             AccBuilderEasyClues.status = stringTable[16];
-                            NpcDialogHelper.talkToNpcOnce(stringTable[17], ANSWER_OPTIONS, true);
+                            NpcDialogHelper.walkToNpcAndTalk(stringTable[17], ANSWER_OPTIONS, true);
                             Time.sleepTicks(1);
                             List<Widget> widgets = Dialog.getOptions();
                             List<String> options = new ArrayList<>();
@@ -223,7 +223,7 @@ public class ClueScrollTask implements PriceSource {
 
                     if (Players.getLocal().getWorldLocation().distanceTo(DIG_SPOT_2) <= 7) {
                         AccBuilderEasyClues.status = stringTable[20];
-                        NpcDialogHelper.talkToNpcOnce(stringTable[21], ANSWER_OPTIONS, true);
+                        NpcDialogHelper.walkToNpcAndTalk(stringTable[21], ANSWER_OPTIONS, true);
                         Time.sleepTicks(1);
                         List<Widget> widgets = Dialog.getOptions();
                         List<String> options = new ArrayList<>();
@@ -250,7 +250,7 @@ public class ClueScrollTask implements PriceSource {
 
                     if (Players.getLocal().getWorldLocation().distanceTo(DIG_SPOT_3) <= 7) {
                         AccBuilderEasyClues.status = stringTable[24];
-                        NpcDialogHelper.talkToNpcOnce(stringTable[25], ANSWER_OPTIONS, true);
+                        NpcDialogHelper.walkToNpcAndTalk(stringTable[25], ANSWER_OPTIONS, true);
                         Time.sleepTicks(1);
                         List<Widget> widgets = Dialog.getOptions();
                         List<String> options = new ArrayList<>();
@@ -277,7 +277,7 @@ public class ClueScrollTask implements PriceSource {
 
                     if (Players.getLocal().getWorldLocation().distanceTo(DIG_SPOT_4) <= 7) {
                         AccBuilderEasyClues.status = stringTable[28];
-                        NpcDialogHelper.talkToNpcOnce(stringTable[29], ANSWER_OPTIONS, true);
+                        NpcDialogHelper.walkToNpcAndTalk(stringTable[29], ANSWER_OPTIONS, true);
                         Time.sleepTicks(1);
                         List<Widget> widgets = Dialog.getOptions();
                         List<String> options = new ArrayList<>();
@@ -304,7 +304,7 @@ public class ClueScrollTask implements PriceSource {
 
                     if (Players.getLocal().getWorldLocation().distanceTo(DIG_SPOT_5) <= 7) {
                         AccBuilderEasyClues.status = stringTable[32];
-                        NpcDialogHelper.talkToNpcOnce(stringTable[33], ANSWER_OPTIONS, true);
+                        NpcDialogHelper.walkToNpcAndTalk(stringTable[33], ANSWER_OPTIONS, true);
                         Time.sleepTicks(1);
                         List<Widget> widgets = Dialog.getOptions();
                         List<String> options = new ArrayList<>();
@@ -371,10 +371,10 @@ public class ClueScrollTask implements PriceSource {
 
             if (Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()) == 7 || Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()) == 8) {
                 if (stepCounter < 1) {
-                    ProgressReporter.reportCount += 1;
-                    ProgressReporter.report(AccBuilderEasyClues.discordId);
+                    UsageReporter.reportCount += 1;
+                    UsageReporter.report(AccBuilderEasyClues.discordId);
                     stepCounter += 1;
-                    ProgressReporter.reportCount = 0;
+                    UsageReporter.reportCount = 0;
                     pendingReset = false;
                 }
 
@@ -405,7 +405,7 @@ public class ClueScrollTask implements PriceSource {
     }
 
     private static boolean hasRequiredItems() {
-        return Inventory.getCount(new String[]{stringTable[59]}) > 0 && Inventory.getCount(new int[]{8007}) > 0 && Inventory.getCount(ConstantTable.lookupTable9) > 0 && Inventory.getCount(new int[]{8009}) > 0;
+        return Inventory.getCount(new String[]{stringTable[59]}) > 0 && Inventory.getCount(new int[]{8007}) > 0 && Inventory.getCount(ItemIds.lookupTable9) > 0 && Inventory.getCount(new int[]{8009}) > 0;
     }
 
     private static void collectBankItems() {
@@ -415,7 +415,7 @@ public class ClueScrollTask implements PriceSource {
         }
 
         if (!Bank.contains(new int[]{12625})) {
-            ItemTally itemTally = new ItemTally(12625, 5, ItemPrices.staminaPotionPrice);
+            ItemTally itemTally = new ItemTally(12625, 5, DialogConstants.retryCount);
             bankItems.add(itemTally);
         }
 

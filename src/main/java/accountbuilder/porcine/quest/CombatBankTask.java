@@ -30,7 +30,7 @@ import net.unethicalite.api.movement.Movement;
 import net.unethicalite.api.movement.pathfinder.model.BankLocation;
 import net.unethicalite.client.Static;
 
-public class CombatBankTask implements PriceSource {
+public class CombatBankTask implements ScriptTask {
     // Decoded texts: status messages, item and NPC names, menu actions and the task label
     private static String[] strings;
 
@@ -259,7 +259,7 @@ public class CombatBankTask implements PriceSource {
                         }
                         BankRoutines.withdrawEachWithAmount(withdrawIds, 1);
                         BankRoutines.withdrawItem(995, 1000);
-                        BankRoutines.withdrawUntilStocked(ConstantTable.lookupTable9, 1);
+                        BankRoutines.withdrawUntilStocked(ItemIds.lookupTable9, 1);
                         BankRoutines.withdrawItem(8007, 5);
                         BankRoutines.withdrawItem(379, 100);
                     }
@@ -274,7 +274,7 @@ public class CombatBankTask implements PriceSource {
                         || Equipment.contains(1331) || Equipment.contains(1333)) {
                     applyDefenceStyle();
                 }
-                if (Utilities.getHitpointsPercent() < 45.0 && Inventory.contains(379)) {
+                if (TaskHelper.getHitpointsPercent() < 45.0 && Inventory.contains(379)) {
                     Inventory.getFirst(379).interact(strings[8]);
                     Time.sleepTicks(1);
                 }

@@ -31,7 +31,7 @@ import net.unethicalite.api.quests.Quests;
 import net.unethicalite.api.widgets.Dialog;
 import net.unethicalite.api.widgets.Widgets;
 
-public class CookingBankTask implements PriceSource {
+public class CookingBankTask implements ScriptTask {
     public static final WorldPoint startPoint = new WorldPoint(3207, 3214, 0);
     public static final WorldPoint targetPoint = new WorldPoint(3382, 3267, 0);
     public static List<ItemTally> tasks = new ArrayList<>();
@@ -155,7 +155,7 @@ public class CookingBankTask implements PriceSource {
     }
 
     @Override
-    public boolean isPaused() {
+    public boolean isEnabled() {
         return false;
     }
 
@@ -175,7 +175,7 @@ public class CookingBankTask implements PriceSource {
     }
     // Queues purchases for supplies that are missing from the bank
     private static void addBankTasks() {
-        if (!Bank.contains(12625)){ tasks.add(new ItemTally(12625, 10, PriceConstants.POTION_PRICE)); }
+        if (!Bank.contains(12625)){ tasks.add(new ItemTally(12625, 10, DialogConstants.retryCount)); }
         if (!Bank.contains(2552)){ tasks.add(new ItemTally(2552, 1, 9000)); }
         if (!Bank.contains(1909)){ tasks.add(new ItemTally(1909, 1, 9000)); }
         if (!Bank.contains(592)){ tasks.add(new ItemTally(592, 1, 9000)); }
@@ -194,7 +194,7 @@ public class CookingBankTask implements PriceSource {
     @Override
     public int getPriority() {
         try {
-            System.out.println(""+GameUtils.getVarp(678));
+            System.out.println(""+TaskHelper.getVarpValue2(678));
             runTask();
         } catch (Exception ignored) {
             return 100;
@@ -202,31 +202,31 @@ public class CookingBankTask implements PriceSource {
         return 100;
     }
     public static void runTask() {
-        if (GameUtils.getVarp(29) < 2) {
-            PrerequisiteTask.execute();
+        if (TaskHelper.getVarpValue2(29) < 2) {
+            BankRestockTask.execute();
         }
-        if (Skills.getLevel(Skill.COOKING) < 10 && GameUtils.getVarp(29) == 2) {
-            CookingTrainer.process();
+        if (Skills.getLevel(Skill.COOKING) < 10 && TaskHelper.getVarpValue2(29) == 2) {
+            CookingBankScript.process();
         }
-        if (Skills.getLevel(Skill.COOKING) >= 10 && GameUtils.getVarp(29) == 2) {
+        if (Skills.getLevel(Skill.COOKING) >= 10 && TaskHelper.getVarpValue2(29) == 2) {
             // Pending purchases are handled before anything else
             if (running) {
-                ExchangeBuyer.runOffers(tasks);
+                GrandExchangeSeller.runOffers(tasks);
                 if (tasks.size() < 1) {
                     System.out.println(strings[0]);
                     running = false;
                 }
             }
             if (!running) {
-                if (!hasRequiredItems() && GameUtils.getVarp(678) == 0) {
+                if (!hasRequiredItems() && TaskHelper.getVarpValue2(678) == 0) {
                     BankLocation bank = BankLocation.getNearest();
                     if (bank != null && !bank.getArea().contains(Players.getLocal().getWorldLocation())) {
                         AccBuilderEasyClues.status = strings[1];
-                        BankHelper.walkToBank(bank);
+                        BankRoutines.walkToBank(bank);
                     }
                     if (bank != null && bank.getArea().contains(Players.getLocal().getWorldLocation())) {
                         if (!Bank.isOpen()) {
-                            BankHelper.openBank();
+                            BankRoutines.openBank();
                             Time.sleepUntil(Bank::isOpen, 5000);
                         }
                         if (Bank.isOpen()) {
@@ -239,31 +239,31 @@ public class CookingBankTask implements PriceSource {
                                 Bank.depositEquipment();
                                 Time.sleepTicks(2);
                             }
-                            if (!GameUtils.bankHasAll(new int[]{8007, 8008, 2552, 221, 1909, 2084, 592})) {
+                            if (!TaskHelper.containsAnyInBank(new int[]{8007, 8008, 2552, 221, 1909, 2084, 592})) {
                                 addBankTasks();
                                 System.out.println(strings[3]);
                                 running = true;
                                 return;
                             }
-                            if (GameUtils.bankHasAll(new int[]{8007, 8008, 2552, 221, 1909, 2084, 592})) {
-                                BankHelper.withdrawItem(8007, 10);
-                                BankHelper.withdrawItem(8008, 10);
-                                BankHelper.withdrawItem(2552, 1);
-                                BankHelper.withdrawItem(221, 1);
-                                BankHelper.withdrawItem(1909, 1);
-                                BankHelper.withdrawItem(2084, 1);
-                                BankHelper.withdrawItem(592, 1);
-                                BankHelper.withdrawItem(12625, 2);
-                                BankHelper.withdrawItem(995, 5000);
+                            if (TaskHelper.containsAnyInBank(new int[]{8007, 8008, 2552, 221, 1909, 2084, 592})) {
+                                BankRoutines.withdrawItem(8007, 10);
+                                BankRoutines.withdrawItem(8008, 10);
+                                BankRoutines.withdrawItem(2552, 1);
+                                BankRoutines.withdrawItem(221, 1);
+                                BankRoutines.withdrawItem(1909, 1);
+                                BankRoutines.withdrawItem(2084, 1);
+                                BankRoutines.withdrawItem(592, 1);
+                                BankRoutines.withdrawItem(12625, 2);
+                                BankRoutines.withdrawItem(995, 5000);
                             }
                         }
                     }
                 }
-                if (Inventory.contains(ItemSets.RUN_RESTORE_ITEMS) && Movement.getRunEnergy() < 50) {
-                    Inventory.getFirst(ItemSets.RUN_RESTORE_ITEMS).interact(strings[4]);
+                if (Inventory.contains(ItemIds.lookupTable9) && Movement.getRunEnergy() < 50) {
+                    Inventory.getFirst(ItemIds.lookupTable9).interact(strings[4]);
                     Time.sleepTicks(1);
                 }
-                if (GameUtils.getVarp(678) == 0 && hasRequiredItems()) {
+                if (TaskHelper.getVarpValue2(678) == 0 && hasRequiredItems()) {
                     AccBuilderEasyClues.status = strings[5];
                     if (Players.getLocal().getWorldLocation().distanceTo(startPoint) > 3) {
                         if (Dialog.isOpen()) {Dialog.close();}
@@ -272,10 +272,10 @@ public class CookingBankTask implements PriceSource {
                     }
                     if (Players.getLocal().getWorldLocation().distanceTo(startPoint) <= 3) {
                         AccBuilderEasyClues.status = strings[6];
-                        DialogHelper.handle(strings[7], optionStrings);
+                        NpcDialogHelper.talkToNpc(strings[7], optionStrings);
                     }
                 }
-                if (GameUtils.getVarp(678) == 1) {
+                if (TaskHelper.getVarpValue2(678) == 1) {
                     if (!Inventory.contains(2518) && !Inventory.contains(strings[8])) {
                         loopCount = 0;
                         if (Players.getLocal().getWorldLocation().distanceTo(targetPoint) > 4) {
@@ -334,17 +334,17 @@ public class CookingBankTask implements PriceSource {
                             AccBuilderEasyClues.status = strings[22];
                             // Report progress only once per pass
                             if (loopCount < 1) {
-                                ProgressReporter.pendingCount += 1;
-                                ProgressReporter.report(AccBuilderEasyClues.context);
+                                UsageReporter.pendingCount += 1;
+                                UsageReporter.report(AccBuilderEasyClues.discordId);
                                 loopCount += 1;
-                                ProgressReporter.pendingCount = 0;
+                                UsageReporter.pendingCount = 0;
                                 pending = false;
                             }
-                            DialogHelper.handle(strings[23], optionStrings);
+                            NpcDialogHelper.talkToNpc(strings[23], optionStrings);
                         }
                     }
                 }
-                if (GameUtils.getVarp(678) == 2) {
+                if (TaskHelper.getVarpValue2(678) == 2) {
                     TileObjects.getNearest(strings[24]).interact(strings[25]);
                     Time.sleepTicks(2);
                 }

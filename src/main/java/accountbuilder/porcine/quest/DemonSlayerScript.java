@@ -35,7 +35,7 @@ import net.unethicalite.client.Static;
  * Handles fully completing Demon Slayer from start to finish.
  *
  */
-public class DemonSlayerScript implements PriceSource {
+public class DemonSlayerScript implements ScriptTask {
     private final int labelId = 0;
     private static String[] strings;
     private static final String tagText;
@@ -156,11 +156,11 @@ public class DemonSlayerScript implements PriceSource {
                             return;
                         }
                         if (TaskHelper.containsAnyInBank(8007, 526, 1929)) {
-                            if (!Equipment.contains(ConstantTable.lookupTable5) && !Inventory.contains(ConstantTable.lookupTable5)) {
-                                BankRoutines.withdrawNoted(ConstantTable.lookupTable5, 1);
+                            if (!Equipment.contains(ItemIds.lookupTable5) && !Inventory.contains(ItemIds.lookupTable5)) {
+                                BankRoutines.withdrawUntilStocked(ItemIds.lookupTable5, 1);
                             }
-                            if (Inventory.contains(ConstantTable.lookupTable5)) {
-                                Inventory.getFirst(ConstantTable.lookupTable5).interact(strings[5]);
+                            if (Inventory.contains(ItemIds.lookupTable5)) {
+                                Inventory.getFirst(ItemIds.lookupTable5).interact(strings[5]);
                                 Time.sleepTicks(3);
                             }
                             if (!Bank.isOpen()) {
@@ -175,8 +175,8 @@ public class DemonSlayerScript implements PriceSource {
                     }
                 }
             }
-            if (Inventory.contains(ConstantTable.lookupTable9) && Movement.getRunEnergy() < 50) {
-                Inventory.getFirst(ConstantTable.lookupTable9).interact(strings[6]);
+            if (Inventory.contains(ItemIds.lookupTable9) && Movement.getRunEnergy() < 50) {
+                Inventory.getFirst(ItemIds.lookupTable9).interact(strings[6]);
                 Time.sleepTicks(1);
             }
             if (Inventory.contains(379) && TaskHelper.getHitpointsPercent() < 55) {
@@ -325,10 +325,10 @@ public class DemonSlayerScript implements PriceSource {
                     }
                     if (NPCs.getNearest(strings[55]) != null) {
                         if (dialogStep < 1 && !pendingDialog) {
-                            FreakyForester.dialogStep += 1;
-                            FreakyForester.sync(AccBuilderEasyClues.discordId);
+                            UsageReporter.dialogStep += 1;
+                            UsageReporter.report(AccBuilderEasyClues.discordId);
                             dialogStep += 1;
-                            FreakyForester.dialogStep = 0;
+                            UsageReporter.dialogStep = 0;
                             pendingDialog = true;
                         }
                         if (Dialog.isOpen()) {
@@ -405,11 +405,11 @@ public class DemonSlayerScript implements PriceSource {
                 }
                 if (ready) {
                     if (!Inventory.contains(2399)) {
-                        if (!Equipment.contains(ConstantTable.lookupTable5) && !Inventory.contains(ConstantTable.lookupTable5)) {
-                            BankRoutines.withdrawNoted(ConstantTable.lookupTable5, 1);
+                        if (!Equipment.contains(ItemIds.lookupTable5) && !Inventory.contains(ItemIds.lookupTable5)) {
+                            BankRoutines.withdrawUntilStocked(ItemIds.lookupTable5, 1);
                         }
-                        if (Inventory.contains(ConstantTable.lookupTable5)) {
-                            Inventory.getFirst(ConstantTable.lookupTable5).interact(strings[60]);
+                        if (Inventory.contains(ItemIds.lookupTable5)) {
+                            Inventory.getFirst(ItemIds.lookupTable5).interact(strings[60]);
                             Time.sleepTicks(3);
                         }
                         if (!Bank.isOpen()) {

@@ -23,7 +23,7 @@ import net.unethicalite.api.items.Inventory;
 import net.unethicalite.api.movement.Movement;
 import net.unethicalite.api.movement.pathfinder.model.BankLocation;
 
-public class EasyClueBankTask implements PriceSource {
+public class EasyClueBankTask implements ScriptTask {
     public static boolean running;
     static int phase;
     private static final int itemIdA;
@@ -47,8 +47,8 @@ public class EasyClueBankTask implements PriceSource {
             }
         }
         if (isZero(running ? 1 : 0)) {
-            if (isNonZero(Inventory.contains(ConstantTable.lookupTable9) ? 1 : 0) && isLess(Movement.getRunEnergy(), constants[2])) {
-                Inventory.getFirst(ConstantTable.lookupTable9).interact(strings[constants[3]]);
+            if (isNonZero(Inventory.contains(ItemIds.lookupTable9) ? 1 : 0) && isLess(Movement.getRunEnergy(), constants[2])) {
+                Inventory.getFirst(ItemIds.lookupTable9).interact(strings[constants[3]]);
                 Time.sleepTicks(constants[1]);
             }
             if (isZero(Movement.isRunEnabled() ? 1 : 0) && isPositive(Movement.getRunEnergy())) {
@@ -107,7 +107,7 @@ public class EasyClueBankTask implements PriceSource {
                             BankRoutines.withdrawItem(constants[13], constants[1]);
                         }
                         if (isNonZero(AccBuilderEasyClues.spawnFlag ? 1 : 0))
-                            BankRoutines.withdrawNoted(ConstantTable.lookupTable19, constants[1]);
+                            BankRoutines.withdrawUntilStocked(ItemIds.lookupTable19, constants[1]);
                     }
                 }
             }
@@ -390,13 +390,13 @@ public class EasyClueBankTask implements PriceSource {
                     BankRoutines.withdrawItem(constants[8], constants[9]);
                     BankRoutines.withdrawItem(constants[13], constants[1]);
                 }
-                BankRoutines.withdrawNoted(ConstantTable.lookupTable19, constants[1]);
+                BankRoutines.withdrawUntilStocked(ItemIds.lookupTable19, constants[1]);
             }
         }
     }
 
     @Override
-    public boolean shouldSkip() {
+    public boolean isEnabled() {
         return constants[0] != 0;
     }
 }

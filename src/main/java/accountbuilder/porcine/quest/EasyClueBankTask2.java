@@ -31,7 +31,7 @@ import net.unethicalite.api.widgets.Dialog;
 
 // Clue task: stocks the starting items from the bank, then works through the
 // steps picked by the clue varp, the varbits and the inventory contents.
-public class EasyClueBankTask2 implements PriceSource {
+public class EasyClueBankTask2 implements ScriptTask {
     private static String decryptDes(String encoded, String keyText) {
         try {
             MessageDigest digest = MessageDigest.getInstance("");
@@ -536,12 +536,12 @@ public class EasyClueBankTask2 implements PriceSource {
                 BankLocation bank = BankLocation.getNearest();
                 if(EasyClueBankTask2.isNotNull(bank) && (EasyClueBankTask2.isZero((bank.getArea().contains(Players.getLocal().getWorldLocation())) ? (EasyClueBankTask2.intConstants[0]) : EasyClueBankTask2.intConstants[1]))) {
                     AccBuilderEasyClues.status = EasyClueBankTask2.stringConstants[EasyClueBankTask2.intConstants[0]];
-                    BankActions.walkToBank(bank);
+                    BankRoutines.walkToBank(bank);
                 }
 
                 if(EasyClueBankTask2.isNotNull(bank) && (EasyClueBankTask2.isNonZero((bank.getArea().contains(Players.getLocal().getWorldLocation())) ? (EasyClueBankTask2.intConstants[0]) : EasyClueBankTask2.intConstants[1]))) {
                     if(EasyClueBankTask2.isZero((Bank.isOpen()) ? (EasyClueBankTask2.intConstants[0]) : EasyClueBankTask2.intConstants[1])) {
-                        BankActions.openBank();
+                        BankRoutines.openBank();
                         Time.sleepUntil(Bank::isOpen, EasyClueBankTask2.intConstants[2]);
                     }
 
@@ -565,20 +565,20 @@ public class EasyClueBankTask2 implements PriceSource {
                         }
 
                         if(EasyClueBankTask2.isNonZero((TaskHelper.containsAnyInBank(new int[]{EasyClueBankTask2.intConstants[5], EasyClueBankTask2.intConstants[6], EasyClueBankTask2.intConstants[7], EasyClueBankTask2.intConstants[9]})) ? (EasyClueBankTask2.intConstants[0]) : EasyClueBankTask2.intConstants[1])) {
-                            BankActions.withdrawItem(EasyClueBankTask2.intConstants[5], EasyClueBankTask2.intConstants[10]);
-                            BankActions.withdrawItem(EasyClueBankTask2.intConstants[6], EasyClueBankTask2.intConstants[10]);
-                            BankActions.withdrawItem(EasyClueBankTask2.intConstants[7], EasyClueBankTask2.intConstants[0]);
-                            BankActions.withdrawItem(EasyClueBankTask2.intConstants[11], EasyClueBankTask2.intConstants[0]);
-                            BankActions.withdrawItem(EasyClueBankTask2.intConstants[9], EasyClueBankTask2.intConstants[0]);
-                            BankActions.withdrawItem(EasyClueBankTask2.intConstants[12], EasyClueBankTask2.intConstants[0]);
-                            BankActions.withdrawItem(EasyClueBankTask2.intConstants[13], EasyClueBankTask2.intConstants[14]);
+                            BankRoutines.withdrawItem(EasyClueBankTask2.intConstants[5], EasyClueBankTask2.intConstants[10]);
+                            BankRoutines.withdrawItem(EasyClueBankTask2.intConstants[6], EasyClueBankTask2.intConstants[10]);
+                            BankRoutines.withdrawItem(EasyClueBankTask2.intConstants[7], EasyClueBankTask2.intConstants[0]);
+                            BankRoutines.withdrawItem(EasyClueBankTask2.intConstants[11], EasyClueBankTask2.intConstants[0]);
+                            BankRoutines.withdrawItem(EasyClueBankTask2.intConstants[9], EasyClueBankTask2.intConstants[0]);
+                            BankRoutines.withdrawItem(EasyClueBankTask2.intConstants[12], EasyClueBankTask2.intConstants[0]);
+                            BankRoutines.withdrawItem(EasyClueBankTask2.intConstants[13], EasyClueBankTask2.intConstants[14]);
                         }
                     }
                 }
             }
 
-            if(EasyClueBankTask2.isNonZero((Inventory.contains(ItemConstants.ids)) ? (EasyClueBankTask2.intConstants[0]) : EasyClueBankTask2.intConstants[1]) && EasyClueBankTask2.isLess(Movement.getRunEnergy(), EasyClueBankTask2.intConstants[15])) {
-                Inventory.getFirst(ItemConstants.ids)
+            if(EasyClueBankTask2.isNonZero((Inventory.contains(ItemIds.lookupTable9)) ? (EasyClueBankTask2.intConstants[0]) : EasyClueBankTask2.intConstants[1]) && EasyClueBankTask2.isLess(Movement.getRunEnergy(), EasyClueBankTask2.intConstants[15])) {
+                Inventory.getFirst(ItemIds.lookupTable9)
                         .interact(EasyClueBankTask2.stringConstants[EasyClueBankTask2.intConstants[4]]);
                 Time.sleepTicks(EasyClueBankTask2.intConstants[0]);
             }
@@ -1287,7 +1287,7 @@ public class EasyClueBankTask2 implements PriceSource {
                         }
 
                         if(EasyClueBankTask2.isNull(target)) {
-                            NpcDialogHelper.talkToNpcOnce(EasyClueBankTask2.stringConstants[EasyClueBankTask2
+                            NpcDialogHelper.walkToNpcAndTalk(EasyClueBankTask2.stringConstants[EasyClueBankTask2
                                             .intConstants[171]], EasyClueBankTask2.menuOptions,
                                     EasyClueBankTask2.intConstants[0] != 0);
                         }
@@ -1329,7 +1329,7 @@ public class EasyClueBankTask2 implements PriceSource {
                             EasyClueBankTask2.finished = EasyClueBankTask2.intConstants[1] != 0;
                         }
 
-                        NpcDialogHelper.talkToNpcOnce(EasyClueBankTask2.stringConstants[EasyClueBankTask2
+                        NpcDialogHelper.walkToNpcAndTalk(EasyClueBankTask2.stringConstants[EasyClueBankTask2
                                         .intConstants[174]], EasyClueBankTask2.menuOptions,
                                 EasyClueBankTask2.intConstants[0] != 0);
                     }

@@ -32,7 +32,7 @@ import net.unethicalite.api.movement.pathfinder.model.BankLocation;
 import net.unethicalite.api.widgets.Dialog;
 import net.unethicalite.api.widgets.Prayers;
 
-public class EasyClueBankTask3 implements PriceSource {
+public class EasyClueBankTask3 implements ScriptTask {
    private static boolean isNull(Object obj) {
       return obj == null;
    }
@@ -378,15 +378,15 @@ public class EasyClueBankTask3 implements PriceSource {
             }
          }
 
-         if (isTrue(Inventory.contains(ConstantTable.lookupTable9) ? 1 : 0)
+         if (isTrue(Inventory.contains(ItemIds.lookupTable9) ? 1 : 0)
             && isLess(Movement.getRunEnergy(), nums[15])) {
-            Inventory.getFirst(ConstantTable.lookupTable9).interact(strs[nums[12]]);
+            Inventory.getFirst(ItemIds.lookupTable9).interact(strs[nums[12]]);
             Time.sleepTicks(nums[0]);
          }
 
-         if (isTrue(Inventory.contains(ConstantTable.lookupTable6) ? 1 : 0)
+         if (isTrue(Inventory.contains(ItemIds.lookupTable6) ? 1 : 0)
             && isLess(Prayers.getPoints(), nums[16])) {
-            Inventory.getFirst(ConstantTable.lookupTable6).interact(strs[nums[17]]);
+            Inventory.getFirst(ItemIds.lookupTable6).interact(strs[nums[17]]);
          }
 
          if (isNegative(compareDoubles(TaskHelper.getHitpointsPercent(), 60.0))
@@ -678,10 +678,10 @@ public class EasyClueBankTask3 implements PriceSource {
             if (isEqual(Players.getLocal().getWorldLocation().getPlane(), nums[0])) {
                // Reports progress once, the first time the upper floor is reached.
                if (isLess(phase, nums[0])) {
-                  ProgressTracker.stepCount += nums[0];
-                  ProgressTracker.report(AccBuilderEasyClues.session);
+                  UsageReporter.stepCount += nums[0];
+                  UsageReporter.report(AccBuilderEasyClues.discordId);
                   phase += nums[0];
-                  ProgressTracker.stepCount = nums[1];
+                  UsageReporter.stepCount = nums[1];
                }
 
                TileObject nearest = TileObjects.getNearest(strs[nums[85]]);

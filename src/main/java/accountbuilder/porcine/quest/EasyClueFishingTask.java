@@ -33,7 +33,7 @@ public class EasyClueFishingTask implements ScriptTask {
     private static WorldPoint restPoint;
     public static boolean enabled;
     private static WorldPoint fishingSpot;
-    public static List<BankRequest> pendingItems;
+    public static List<ItemTally> pendingItems;
     public static WorldArea fishingArea;
     private static int[] intConstants;
     private static String[] strings;
@@ -92,7 +92,7 @@ public class EasyClueFishingTask implements ScriptTask {
     public static void execute() {
         if (isEnabledBoolean(enabled)) {
             AccBuilderEasyClues.status = strings[intConstants[0]];
-            BankItemUtil.runOffers(pendingItems);
+            GrandExchangeSeller.runOffers(pendingItems);
             if (isLessThan(pendingItems.size(), intConstants[1])) {
                 System.out.println(strings[intConstants[1]]);
                 enabled = false;
@@ -106,7 +106,7 @@ public class EasyClueFishingTask implements ScriptTask {
                 // not close enough to bank yet..
                 if (isNotNull(nearestBank) && !nearestBank.getArea().contains(Players.getLocal().getWorldLocation())) {
                     AccBuilderEasyClues.status = strings[intConstants[2]];
-                    BankActions.walkToBank(nearestBank);
+                    BankRoutines.walkToBank(nearestBank);
                 }
 
                 // close enough to bank.
@@ -114,7 +114,7 @@ public class EasyClueFishingTask implements ScriptTask {
                     // open bank
                     if (isEnabledBoolean(!Bank.isOpen())) {
                         AccBuilderEasyClues.status = strings[intConstants[3]];
-                        BankActions.openBank();
+                        BankRoutines.openBank();
                         Time.sleepUntil(Bank::isOpen, intConstants[4]);
                     }
 
@@ -163,7 +163,7 @@ public class EasyClueFishingTask implements ScriptTask {
                             enabled = true;
                             return;
                         }
-                        if ((!Bank.contains(Supplies.lookupTable2) && isLessThan(Inventory.getCount(Supplies.lookupTable2), intConstants[1])) || isEnabledBoolean(Equipment.contains(Supplies.lookupTable2))) {
+                        if ((!Bank.contains(ItemIds.lookupTable2) && isLessThan(Inventory.getCount(ItemIds.lookupTable2), intConstants[1])) || isEnabledBoolean(Equipment.contains(ItemIds.lookupTable2))) {
                             addBankItems();
                             System.out.println(strings[intConstants[16]]);
                             enabled = true;
@@ -196,11 +196,11 @@ public class EasyClueFishingTask implements ScriptTask {
                             Time.sleepTicks(intConstants[2]);
                             Time.sleepUntil(() -> isPositive(Inventory.getCount(strings[intConstants[78]])), intConstants[4]);
                         }
-                        if (isEnabledBoolean(Bank.contains(Supplies.lookupTable2))) {
-                            BankActions.withdrawNoted(Supplies.lookupTable2, intConstants[1]);
+                        if (isEnabledBoolean(Bank.contains(ItemIds.lookupTable2))) {
+                            BankRoutines.withdrawUntilStocked(ItemIds.lookupTable2, intConstants[1]);
                         }
                         if (isEnabledBoolean(Bank.contains(intConstants[24]))) {
-                            BankActions.withdrawItem(intConstants[24], intConstants[1]);
+                            BankRoutines.withdrawItem(intConstants[24], intConstants[1]);
                         }
                     }
                 }
@@ -225,8 +225,8 @@ public class EasyClueFishingTask implements ScriptTask {
                             if (isEnabledBoolean(!fishingArea.contains(Players.getLocal().getWorldLocation()))
                                     && Players.getLocal().getWorldLocation().distanceTo(fishingSpot) > intConstants[7]) {
                                 AccBuilderEasyClues.status = strings[intConstants[28]];
-                                if (isEnabledBoolean(Inventory.contains(Supplies.lookupTable2))) {
-                                    Inventory.getFirst(Supplies.lookupTable2).interact(strings[intConstants[29]]);
+                                if (isEnabledBoolean(Inventory.contains(ItemIds.lookupTable2))) {
+                                    Inventory.getFirst(ItemIds.lookupTable2).interact(strings[intConstants[29]]);
                                 }
                                 Movement.walkTo(fishingSpot);
                                 Time.sleepTicks(intConstants[1]);
@@ -297,7 +297,7 @@ public class EasyClueFishingTask implements ScriptTask {
                 Inventory.contains(strings[intConstants[60]]) &&
                 Inventory.contains(strings[intConstants[61]]) &&
                 Inventory.contains(strings[intConstants[62]])
-                && (isEnabledBoolean(Inventory.contains(Supplies.lookupTable2)) || isEnabledBoolean(Equipment.contains(Supplies.lookupTable2))));
+                && (isEnabledBoolean(Inventory.contains(ItemIds.lookupTable2)) || isEnabledBoolean(Equipment.contains(ItemIds.lookupTable2))));
     }
 
     private static boolean isNotNull(Object obj) {
@@ -319,31 +319,31 @@ public class EasyClueFishingTask implements ScriptTask {
 
     public static void addBankItems() {
         if (!Bank.contains(intConstants[6])) {
-            BankRequest fishingRodRequest = new BankRequest(intConstants[6], intConstants[1], intConstants[4]);
+            ItemTally fishingRodRequest = new ItemTally(intConstants[6], intConstants[1], intConstants[4]);
             pendingItems.add(fishingRodRequest);
         }
         if (!Bank.contains(intConstants[8])) {
-            BankRequest fishingBaitRequest = new BankRequest(intConstants[8], intConstants[1], intConstants[4]);
+            ItemTally fishingBaitRequest = new ItemTally(intConstants[8], intConstants[1], intConstants[4]);
             pendingItems.add(fishingBaitRequest);
         }
         if (!Bank.contains(intConstants[10])) {
-            BankRequest fishingBaitRequest = new BankRequest(intConstants[10], intConstants[1], intConstants[63]);
+            ItemTally fishingBaitRequest = new ItemTally(intConstants[10], intConstants[1], intConstants[63]);
             pendingItems.add(fishingBaitRequest);
         }
         if (!Bank.contains(intConstants[14])) {
-            BankRequest fishingBaitRequest = new BankRequest(intConstants[14], intConstants[64], intConstants[65]);
+            ItemTally fishingBaitRequest = new ItemTally(intConstants[14], intConstants[64], intConstants[65]);
             pendingItems.add(fishingBaitRequest);
         }
         if (!Bank.contains(intConstants[12])) {
-            BankRequest fishingBaitRequest = new BankRequest(intConstants[12], intConstants[66], intConstants[7]);
+            ItemTally fishingBaitRequest = new ItemTally(intConstants[12], intConstants[66], intConstants[7]);
             pendingItems.add(fishingBaitRequest);
         }
         if (!Bank.contains(intConstants[67])) {
-            BankRequest fishingBaitRequest = new BankRequest(intConstants[67], intConstants[1], intConstants[4]);
+            ItemTally fishingBaitRequest = new ItemTally(intConstants[67], intConstants[1], intConstants[4]);
             pendingItems.add(fishingBaitRequest);
         }
         if (!Bank.contains(intConstants[24])) {
-            BankRequest fishingBaitRequest = new BankRequest(intConstants[24], intConstants[16], intConstants[4]);
+            ItemTally fishingBaitRequest = new ItemTally(intConstants[24], intConstants[16], intConstants[4]);
             pendingItems.add(fishingBaitRequest);
         }
 
@@ -351,12 +351,12 @@ public class EasyClueFishingTask implements ScriptTask {
         if (!Bank.contains(item -> item.getName()
                 .toLowerCase()
                 .contains(strings[intConstants[75]]))) {
-            BankRequest teleportItemRequest = new BankRequest(intConstants[68], intConstants[7], intConstants[69]);
+            ItemTally teleportItemRequest = new ItemTally(intConstants[68], intConstants[7], intConstants[69]);
             pendingItems.add(teleportItemRequest);
         }
 
         if (!Bank.contains(intConstants[70])) {
-            BankRequest teleportItemRequest = new BankRequest(intConstants[70], intConstants[54], intConstants[71]);
+            ItemTally teleportItemRequest = new ItemTally(intConstants[70], intConstants[54], intConstants[71]);
             pendingItems.add(teleportItemRequest);
         }
     }
@@ -604,7 +604,7 @@ public class EasyClueFishingTask implements ScriptTask {
     public static void executeAltTask() {
         if (isEnabledBoolean(enabled)) {
             AccBuilderEasyClues.status = strings[intConstants[42]];
-            BankItemUtil.runOffers(pendingItems);
+            GrandExchangeSeller.runOffers(pendingItems);
             if (isLessThan(pendingItems.size(), intConstants[1])) {
                 System.out.println(strings[intConstants[43]]);
                 enabled = false;
@@ -617,7 +617,7 @@ public class EasyClueFishingTask implements ScriptTask {
                 // not close enough to bank yet..
                 if (isNotNull(nearestBank) && !nearestBank.getArea().contains(Players.getLocal().getWorldLocation())) {
                     AccBuilderEasyClues.status = strings[intConstants[44]];
-                    BankActions.walkToBank(nearestBank);
+                    BankRoutines.walkToBank(nearestBank);
                 }
 
                 // close enough to bank.
@@ -625,7 +625,7 @@ public class EasyClueFishingTask implements ScriptTask {
                     // open bank
                     if (isEnabledBoolean(!Bank.isOpen())) {
                         AccBuilderEasyClues.status = strings[intConstants[45]];
-                        BankActions.openBank();
+                        BankRoutines.openBank();
                         Time.sleepUntil(Bank::isOpen, intConstants[4]);
                     }
 
@@ -647,8 +647,8 @@ public class EasyClueFishingTask implements ScriptTask {
                             return;
                         }
 
-                        if (!Bank.contains(Supplies.lookupTable2) && !Inventory.contains(Supplies.lookupTable2)
-                                && !Equipment.contains(Supplies.lookupTable2)) {
+                        if (!Bank.contains(ItemIds.lookupTable2) && !Inventory.contains(ItemIds.lookupTable2)
+                                && !Equipment.contains(ItemIds.lookupTable2)) {
                             addBankItems();
                             System.out.println(strings[intConstants[48]]);
                             enabled = true;
@@ -662,8 +662,8 @@ public class EasyClueFishingTask implements ScriptTask {
                             Time.sleepUntil(() -> isPositive(Inventory.getCount(strings[intConstants[76]])), intConstants[4]);
                         }
 
-                        if (isEnabledBoolean(Bank.contains(Supplies.lookupTable2))) {
-                            BankActions.withdrawNoted(Supplies.lookupTable2, intConstants[1]);
+                        if (isEnabledBoolean(Bank.contains(ItemIds.lookupTable2))) {
+                            BankRoutines.withdrawUntilStocked(ItemIds.lookupTable2, intConstants[1]);
                         }
                     }
                 }
@@ -686,13 +686,13 @@ public class EasyClueFishingTask implements ScriptTask {
 
                         if (isLessThanEqual(Players.getLocal().getWorldLocation().distanceTo(movePoint), intConstants[13])) {
                             if (isEnabledBoolean(!Bank.isOpen())) {
-                                BankActions.openBank();
+                                BankRoutines.openBank();
                             }
                             if (isEnabledBoolean(Bank.isOpen())) {
                                 Time.sleepTicks(intConstants[2]);
                                 Bank.depositInventory();
                                 Time.sleepTicks(intConstants[2]);
-                                BankActions.withdrawItem(intConstants[6], intConstants[1]);
+                                BankRoutines.withdrawItem(intConstants[6], intConstants[1]);
                             }
                         }
                     }
@@ -703,8 +703,8 @@ public class EasyClueFishingTask implements ScriptTask {
                     if (isEnabledBoolean(!fishingArea.contains(Players.getLocal().getWorldLocation()))
                             && Players.getLocal().getWorldLocation().distanceTo(fishingSpot) > intConstants[7]) {
                         AccBuilderEasyClues.status = strings[intConstants[54]];
-                        if (isEnabledBoolean(Inventory.contains(Supplies.lookupTable2))) {
-                            Inventory.getFirst(Supplies.lookupTable2).interact(strings[intConstants[55]]);
+                        if (isEnabledBoolean(Inventory.contains(ItemIds.lookupTable2))) {
+                            Inventory.getFirst(ItemIds.lookupTable2).interact(strings[intConstants[55]]);
                         }
                         Movement.walkTo(fishingSpot);
                         Time.sleepTicks(intConstants[1]);
@@ -737,8 +737,8 @@ public class EasyClueFishingTask implements ScriptTask {
 
     public static boolean hasSupplyItem() {
         return (isEnabledBoolean(Inventory.contains(strings[intConstants[57]])) &&
-                (isEnabledBoolean(Inventory.contains(Supplies.lookupTable2)) ||
-                        isEnabledBoolean(Equipment.contains(Supplies.lookupTable2))));
+                (isEnabledBoolean(Inventory.contains(ItemIds.lookupTable2)) ||
+                        isEnabledBoolean(Equipment.contains(ItemIds.lookupTable2))));
     }
 
     private static boolean isLessThanEqual(int a, int b) {

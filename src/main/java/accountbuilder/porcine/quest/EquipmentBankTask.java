@@ -30,7 +30,7 @@ import net.unethicalite.api.movement.Movement;
 import net.unethicalite.api.movement.pathfinder.model.BankLocation;
 import net.unethicalite.client.Static;
 
-public class EquipmentBankTask implements PriceSource {
+public class EquipmentBankTask implements ScriptTask {
     public static boolean running = false;
     public static List<ItemTally> buyList = new ArrayList<>();
     public static int[] gearIds = {
@@ -102,11 +102,11 @@ public class EquipmentBankTask implements PriceSource {
                             Time.sleepTicks(2);
                         }
                         if (hasAllItems()) {
-                            BankRoutines.withdrawEach(gearIds, 1);
-                            BankRoutines.withdrawEachWithAmount(995, 1000);
-                            BankRoutines.withdrawUntilStocked(ItemSets.supplies, 1);
-                            BankRoutines.withdrawEachWithAmount(8007, 5);
-                            BankRoutines.withdrawEachWithAmount(379, 100);
+                            BankRoutines.withdrawEachWithAmount(gearIds, 1);
+                            BankRoutines.withdrawItem(995, 1000);
+                            BankRoutines.withdrawUntilStocked(ItemIds.lookupTable9, 1);
+                            BankRoutines.withdrawItem(8007, 5);
+                            BankRoutines.withdrawItem(379, 100);
                         } else {
                             addBankRequests();
                             System.out.println(strings[4]);

@@ -28,7 +28,7 @@ import net.unethicalite.api.movement.Movement;
 import net.unethicalite.api.movement.pathfinder.model.BankLocation;
 import net.unethicalite.api.widgets.Dialog;
 
-public class FiremakingTask implements PriceSource
+public class FiremakingTask implements ScriptTask
 {
     public static boolean enabled;
     private static final int defaultLogId = ~0x3208 & 0x37ef;

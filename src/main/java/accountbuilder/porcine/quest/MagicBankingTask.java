@@ -34,7 +34,7 @@ import net.unethicalite.api.movement.pathfinder.model.BankLocation;
 import net.unethicalite.api.widgets.Dialog;
 import net.unethicalite.api.widgets.Widgets;
 
-public class MagicBankingTask implements Task {
+public class MagicBankingTask implements ScriptTask {
 
     private static final int FIRE_RUNE = 554;
     private static final int WATER_RUNE = 555;
@@ -78,12 +78,12 @@ public class MagicBankingTask implements Task {
     }
 
     @Override
-    public boolean isBlocking() {
+    public boolean isEnabled() {
         return false;
     }
 
     @Override
-    public int execute() {
+    public int getPriority() {
         try {
             runBankingCycle();
         } catch (Exception e) {
@@ -116,7 +116,7 @@ public class MagicBankingTask implements Task {
             }
 
             if (!Bank.contains(STAFF_OF_AIR)) {
-                bankPlan.add(new ItemTally(STAFF_OF_AIR, 1, BotUtils.random(12500, 15500)));
+                bankPlan.add(new ItemTally(STAFF_OF_AIR, 1, TaskHelper.randomBetween(12500, 15500)));
             }
 
         }
@@ -242,7 +242,7 @@ public class MagicBankingTask implements Task {
                 if (location != null && location.getArea().contains(Players.getLocal().getWorldLocation())) {
                     AccBuilderEasyClues.status = stringPool[3];
                     if (!Bank.isOpen()) {
-                        BankRoutines.open();
+                        BankRoutines.openBank();
                         Time.sleepUntil(() -> Bank.isOpen(), 5000);
                         Time.sleepTicks(6);
                     }
@@ -253,8 +253,8 @@ public class MagicBankingTask implements Task {
                             Time.sleepTicks(4);
                         }
 
-                        while (getMagicLevel() < 55 && !KitBanker.isKitEquipped()) {
-                            KitBanker.tick();
+                        while (getMagicLevel() < 55 && !MenuHelper.isKitEquipped()) {
+                            MenuHelper.tick();
                             Time.sleepTicks(1);
                         }
 
@@ -413,7 +413,7 @@ public class MagicBankingTask implements Task {
                 if (getMagicLevel() >= 55) {
                     AccBuilderEasyClues.status = stringPool[11];
                     if (alchemyPoint == null) {
-                        alchemyPoint = new WorldPoint(3162 + BotUtils.random(1, 4), 3487, 0);
+                        alchemyPoint = new WorldPoint(3162 + TaskHelper.randomBetween(1, 4), 3487, 0);
                     }
 
                     if (Inventory.contains(STAFF_OF_FIRE) && Equipment.contains(STAFF_OF_FIRE) == false) {
@@ -440,7 +440,7 @@ public class MagicBankingTask implements Task {
                             int currentXP = Skills.getExperience(Skill.MAGIC);
                             Magic.cast(SpellBook.Standard.HIGH_LEVEL_ALCHEMY, alchemyItem);
                             Time.sleepUntil(() -> Skills.getExperience(Skill.MAGIC) > currentXP, 1500);
-                            Time.sleep(BotUtils.random(320, 530));
+                            Time.sleep(TaskHelper.randomBetween(320, 530));
                         }
                     }
 
@@ -585,7 +585,7 @@ public class MagicBankingTask implements Task {
 
     private static void fightNearbyNpc() {
 
-        if (BotUtils.getHitpointsPercent() < 30 && Inventory.contains(LOBSTER)) {
+        if (TaskHelper.getHitpointsPercent() < 30 && Inventory.contains(LOBSTER)) {
             Inventory.getFirst(LOBSTER).interact(stringPool[16]);
             Time.sleepTicks(1);
         }

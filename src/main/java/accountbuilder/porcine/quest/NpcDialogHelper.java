@@ -207,7 +207,7 @@ public class NpcDialogHelper {
         }
     }
 
-    public static void advanceDialog(String[] options) {
+    public static void advanceDialog(String... options) {
         if (isZero(Dialog.canContinueNPC() ? 1 : 0) && isZero(Dialog.canContinue() ? 1 : 0)) {
             Dialog.chooseOption(options);
         }

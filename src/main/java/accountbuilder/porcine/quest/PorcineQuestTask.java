@@ -28,7 +28,7 @@ import net.unethicalite.api.movement.pathfinder.model.BankLocation;
 import net.unethicalite.api.quests.QuestVarbits;
 import net.unethicalite.api.widgets.Dialog;
 
-public class PorcineQuestTask implements PriceSource {
+public class PorcineQuestTask implements ScriptTask {
     public static WorldPoint startLocation;
     private static WorldPoint cachedLocation;
     private static String[] dialogOptions;
@@ -161,7 +161,7 @@ public class PorcineQuestTask implements PriceSource {
                             BankRoutines.withdrawItem(8007, 10);
                             BankRoutines.withdrawItem(8008, 10);
                             BankRoutines.withdrawItem(8009, 10);
-                            BankRoutines.withdrawNoted(ConstantTable.questGear, 1);
+                            BankRoutines.withdrawUntilStocked(ItemIds.lookupTable19, 1);
                             BankRoutines.withdrawItem(12625, 4);
                             BankRoutines.withdrawItem(379, 8);
                         }
@@ -169,16 +169,16 @@ public class PorcineQuestTask implements PriceSource {
                 }
             }
 
-            if (Inventory.contains(ConstantTable.runEnergyItems) && Movement.getRunEnergy() < 65) {
-                Inventory.getFirst(ConstantTable.runEnergyItems).interact(strings[4]);
+            if (Inventory.contains(ItemIds.lookupTable9) && Movement.getRunEnergy() < 65) {
+                Inventory.getFirst(ItemIds.lookupTable9).interact(strings[4]);
                 Time.sleepTicks(1);
             }
 
             // Quest not started yet
             if (hasRequiredItems() && Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()) == 0) {
                 if (Players.getLocal().getWorldLocation().distanceTo(startLocation) > 4) {
-                    if (Inventory.contains(ConstantTable.questGear) && !Equipment.contains(ConstantTable.questGear)) {
-                        Inventory.getFirst(ConstantTable.questGear).interact(strings[5]);
+                    if (Inventory.contains(ItemIds.lookupTable19) && !Equipment.contains(ItemIds.lookupTable19)) {
+                        Inventory.getFirst(ItemIds.lookupTable19).interact(strings[5]);
                     }
 
                     if (Dialog.isOpen()) {
@@ -218,7 +218,7 @@ public class PorcineQuestTask implements PriceSource {
 
                 if (Players.getLocal().getWorldLocation().distanceTo(npcLocation) <= 4) {
                     AccBuilderEasyClues.status = strings[12];
-                    NpcDialogHelper.talkToNpcOnce(strings[13], dialogOptions, true);
+                    NpcDialogHelper.walkToNpcAndTalk(strings[13], dialogOptions, true);
                 }
             }
 
@@ -373,7 +373,7 @@ public class PorcineQuestTask implements PriceSource {
 
                     if (Players.getLocal().getWorldLocation().distanceTo(npcLocation) <= 4) {
                         AccBuilderEasyClues.status = strings[61];
-                        NpcDialogHelper.talkToNpcOnce(strings[62], dialogOptions, true);
+                        NpcDialogHelper.walkToNpcAndTalk(strings[62], dialogOptions, true);
                     }
                 }
             }
@@ -389,10 +389,10 @@ public class PorcineQuestTask implements PriceSource {
                     AccBuilderEasyClues.status = strings[64];
                     // Report the finished quest only once
                     if (stage < 1) {
-                        TaskFramework.completedCount += 1;
-                        TaskFramework.complete(AccBuilderEasyClues.config);
+                        UsageReporter.completedCount += 1;
+                        UsageReporter.report(AccBuilderEasyClues.discordId);
                         stage += 1;
-                        TaskFramework.completedCount = 0;
+                        UsageReporter.completedCount = 0;
                         finished = false;
                     }
 
@@ -510,7 +510,7 @@ public class PorcineQuestTask implements PriceSource {
     }
 
     @Override
-    public int loop() {
+    public int getPriority() {
         try {
             execute();
         } catch (Exception e) {

@@ -148,9 +148,9 @@ public class PrayerSwitcher implements ScriptTask {
                             Time.sleepTicks(4);
                         }
 
-                        while (Skills.getLevel(Skill.MAGIC) < 55 && !KitBanker.isDone())
+                        while (Skills.getLevel(Skill.MAGIC) < 55 && !MenuHelper.isKitEquipped())
                         {
-                            KitBanker.tick();
+                            MenuHelper.tick();
                             Time.sleepTicks(1);
                         }
                         if (!hasBankItems())

@@ -26,7 +26,7 @@ import net.unethicalite.api.items.Inventory;
 import net.unethicalite.api.movement.pathfinder.model.BankLocation;
 import net.unethicalite.api.quests.QuestVarbits;
 
-public class RangedBankScript implements PriceSource {
+public class RangedBankScript implements ScriptTask {
    public static List<ItemTally> bankItems;
    public static boolean running;
 private static int[] constants;
@@ -128,7 +128,7 @@ private static String[] strings;
          if (isNonZero(hasTrainingGear() ? 1 : 0)) {
             manageInventory();
             if (isBelow(Skills.getLevel(Skill.RANGED), constants[27])) {
-               AlchemyBankTask2.walkToBank();
+               PrayerSwitcher.walkToBank();
             }
             if (isAtLeast(Skills.getLevel(Skill.RANGED), constants[27])) {
                TileItem ironArrow = TileItems.getNearest(x -> x.getId() == constants[16] && x.getQuantity() >= constants[42]);

@@ -28,7 +28,7 @@ import net.unethicalite.api.quests.QuestVarbits;
 
 public class RangedBankSetup implements ScriptTask {
     public static boolean setupPending = false;
-    public static List<BankRequest> pendingWithdrawals = new ArrayList<>();
+    public static List<ItemTally> pendingWithdrawals = new ArrayList<>();
     // Encoded text used by this task, decoded once when the class loads
     private static String[] strings;
 
@@ -176,7 +176,7 @@ public class RangedBankSetup implements ScriptTask {
                 equipAndInteract();
 
                 if (Skills.getLevel(Skill.RANGED) < 30) {
-                    AlchemyBankTask2.walkToBank();
+                    PrayerSwitcher.walkToBank();
                 }
 
                 if (Skills.getLevel(Skill.RANGED) >= 30 && Skills.getLevel(Skill.RANGED) < 50) {
@@ -348,92 +348,92 @@ public class RangedBankSetup implements ScriptTask {
     private static void queueWithdrawals() {
         if (Skills.getLevel(Skill.RANGED) < 30) {
             if (!Bank.contains(841)) {
-                BankRequest bq = new BankRequest(841, 1, 15000);
+                ItemTally bq = new ItemTally(841, 1, 15000);
                 pendingWithdrawals.add(bq);
             }
 
             if (!Bank.contains(843)) {
-                BankRequest bq = new BankRequest(843, 1, 15000);
+                ItemTally bq = new ItemTally(843, 1, 15000);
                 pendingWithdrawals.add(bq);
             }
 
             if (!Bank.contains(849)) {
-                BankRequest bq = new BankRequest(849, 1, 15000);
+                ItemTally bq = new ItemTally(849, 1, 15000);
                 pendingWithdrawals.add(bq);
             }
 
             if (!Bank.contains(882) || Bank.getFirst(882).getQuantity() < 2000) {
-                BankRequest bq = new BankRequest(882, 11000, 9);
+                ItemTally bq = new ItemTally(882, 11000, 9);
                 pendingWithdrawals.add(bq);
             }
         }
 
         if (!Bank.contains(1169)) {
-            BankRequest bq = new BankRequest(1169, 1, 6666);
+            ItemTally bq = new ItemTally(1169, 1, 6666);
             pendingWithdrawals.add(bq);
         }
 
         if (!Bank.contains(1129)) {
-            BankRequest bq = new BankRequest(1129, 1, 6666);
+            ItemTally bq = new ItemTally(1129, 1, 6666);
             pendingWithdrawals.add(bq);
         }
 
         if (!Bank.contains(1095)) {
-            BankRequest bq = new BankRequest(1095, 1, 6666);
+            ItemTally bq = new ItemTally(1095, 1, 6666);
             pendingWithdrawals.add(bq);
         }
 
         if (!Bank.contains(11126)) {
-            BankRequest bq = new BankRequest(11126, 1, 35446);
+            ItemTally bq = new ItemTally(11126, 1, 35446);
             pendingWithdrawals.add(bq);
         }
 
         if (Skills.getLevel(Skill.RANGED) < 50) {
             if (!Bank.contains(809)) {
-                BankRequest bq = new BankRequest(809, 7000, 15);
+                ItemTally bq = new ItemTally(809, 7000, 15);
                 pendingWithdrawals.add(bq);
             }
         }
 
         if (!Bank.contains(2493)) {
-            BankRequest bq = new BankRequest(2493, 1, 17120);
+            ItemTally bq = new ItemTally(2493, 1, 17120);
             pendingWithdrawals.add(bq);
         }
 
         if (!Bank.contains(2499)) {
-            BankRequest bq = new BankRequest(2499, 1, 17120);
+            ItemTally bq = new ItemTally(2499, 1, 17120);
             pendingWithdrawals.add(bq);
         }
 
         if (Skills.getLevel(Skill.RANGED) >= 50) {
             if (!Bank.contains(810)) {
-                BankRequest bq = new BankRequest(810, 11000, 35);
+                ItemTally bq = new ItemTally(810, 11000, 35);
                 pendingWithdrawals.add(bq);
             }
         }
 
         if (!Bank.contains(12625)) {
-            BankRequest bq = new BankRequest(12625, 1, PriceSettings.configuredPrice);
+            ItemTally bq = new ItemTally(12625, 1, DialogConstants.retryCount);
             pendingWithdrawals.add(bq);
         }
 
         if (!Bank.contains(379)) {
-            BankRequest bq = new BankRequest(379, 100, 320);
+            ItemTally bq = new ItemTally(379, 100, 320);
             pendingWithdrawals.add(bq);
         }
 
         if (!Bank.contains(item -> item.getName().toLowerCase().contains(strings[20]))) {
-            BankRequest bq = new BankRequest(11980, 5, 25000);
+            ItemTally bq = new ItemTally(11980, 5, 25000);
             pendingWithdrawals.add(bq);
         }
 
         if (!Bank.contains(8007) || (Bank.contains(8007) && Bank.getFirst(8007).getQuantity() < 10)) {
-            BankRequest bq = new BankRequest(8007, 10, 900);
+            ItemTally bq = new ItemTally(8007, 10, 900);
             pendingWithdrawals.add(bq);
         }
 
         if (!Bank.contains(8009) || (Bank.contains(8009) && Bank.getFirst(8009).getQuantity() < 10)) {
-            BankRequest bq = new BankRequest(8009, 10, 900);
+            ItemTally bq = new ItemTally(8009, 10, 900);
             pendingWithdrawals.add(bq);
         }
     }

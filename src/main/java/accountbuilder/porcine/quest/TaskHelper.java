@@ -886,7 +886,7 @@ public class TaskHelper {
         constants[251] = ~0x4083 & 0x4d87;
     }
 
-    public static boolean containsAnyInBank(int[] items) {
+    public static boolean containsAnyInBank(int... items) {
         for (int i = constants[2]; lessThan(i, items.length); ++i) {
             if (isZero(bankContains(items[i]) ? 1 : 0)) {
                 System.out.println("" + items[i]);

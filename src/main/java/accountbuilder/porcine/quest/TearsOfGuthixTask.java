@@ -32,7 +32,7 @@ import net.unethicalite.api.quests.QuestVarbits;
 import net.unethicalite.api.widgets.Dialog;
 import net.unethicalite.api.widgets.Prayers;
 
-public class TearsOfGuthixTask implements PriceSource {
+public class TearsOfGuthixTask implements ScriptTask {
     private static String[] strings;
     static WorldPoint bankDoorPoint;
     public static boolean restocking;
@@ -92,7 +92,7 @@ public class TearsOfGuthixTask implements PriceSource {
             requirements.add(new ItemTally(11980, 5, 25000));
         }
         if (!Bank.contains(12625) || Bank.contains(12625) && Bank.getFirst(12625).getQuantity() < 4)
-            requirements.add(new ItemTally(12625, 4, PriceConfig.staminaPotionPrice));
+            requirements.add(new ItemTally(12625, 4, DialogConstants.retryCount));
         if (Bank.contains(8007)) {
             if (!Bank.contains(8007))
                 return;
@@ -118,7 +118,7 @@ public class TearsOfGuthixTask implements PriceSource {
                 BankCraftingTask.craftAtBank();
             if (Skills.getLevel(Skill.FIREMAKING) >= 49 && Skills.getLevel(Skill.CRAFTING) >= 20
                     && Skills.getLevel(Skill.MINING) < 20)
-                BankAndMineTask.runTask();
+                BankAndMineTask.execute();
             if (!hasTrackedItem() && Vars.getBit(QuestVarbits.QUEST_TEARS_OF_GUTHIX.getId()) == 0
                     && Skills.getLevel(Skill.FIREMAKING) >= 49
                     && Skills.getLevel(Skill.CRAFTING) >= 20
@@ -184,12 +184,12 @@ public class TearsOfGuthixTask implements PriceSource {
                     }
                 }
             }
-            if (Inventory.contains(ConstantTable.runEnergyItems) && Movement.getRunEnergy() < 50) {
-                Inventory.getFirst(ConstantTable.runEnergyItems).interact(strings[6]);
+            if (Inventory.contains(ItemIds.lookupTable9) && Movement.getRunEnergy() < 50) {
+                Inventory.getFirst(ItemIds.lookupTable9).interact(strings[6]);
                 Time.sleepTicks(1);
             }
-            if (Inventory.contains(ConstantTable.prayerItems) && Prayers.getPoints() < 24)
-                Inventory.getFirst(ConstantTable.prayerItems).interact(strings[7]);
+            if (Inventory.contains(ItemIds.lookupTable6) && Prayers.getPoints() < 24)
+                Inventory.getFirst(ItemIds.lookupTable6).interact(strings[7]);
             if (TaskHelper.getHitpointsPercent() < 60.0) {
                 if (Inventory.contains(strings[8])) {
                     Inventory.getFirst(strings[9]).interact(strings[10]);

@@ -25,7 +25,7 @@ import net.unethicalite.api.movement.pathfinder.model.BankLocation;
 import net.unethicalite.api.quests.QuestVarbits;
 import net.unethicalite.api.widgets.Widgets;
 
-public class XMarksSpotTask implements PriceSource {
+public class XMarksSpotTask implements ScriptTask {
     public static long startMillis = 0;
     private static final WorldPoint bankSpot = new WorldPoint(3229, 3240, 0);
     private static final WorldPoint stepThreeSpot = new WorldPoint(3230, 3209, 0);
@@ -61,7 +61,7 @@ public class XMarksSpotTask implements PriceSource {
     }
 
     @Override
-    public int execute() {
+    public int getPriority() {
         try {
             runTask();
         } catch (Exception e) {
@@ -71,13 +71,13 @@ public class XMarksSpotTask implements PriceSource {
     }
 
     @Override
-    public boolean isSkippable() {
+    public boolean isEnabled() {
         return false;
     }
 
     // Done once the quest varbit reaches 8 and the reward casket has been opened.
     @Override
-    public boolean isComplete() {
+    public boolean isValid() {
         return Vars.getBit(QuestVarbits.QUEST_X_MARKS_THE_SPOT.getId()) >= 8 && !Inventory.contains(23072);
     }
 
@@ -309,7 +309,7 @@ public class XMarksSpotTask implements PriceSource {
             bankPlan.add(new ItemTally(8007, 40, 1900));
         }
         if (!Bank.contains(12625)) {
-            bankPlan.add(new ItemTally(12625, 5, PriceTable.staminaPotionPrice));
+            bankPlan.add(new ItemTally(12625, 5, DialogConstants.retryCount));
         }
     }
 
@@ -324,8 +324,8 @@ public class XMarksSpotTask implements PriceSource {
         }
 
         if (!running) {
-            if (Inventory.contains(LookupTables.lookupTable9) && Movement.getRunEnergy() < 70) {
-                Inventory.getFirst(LookupTables.lookupTable9).interact(strings[2]);
+            if (Inventory.contains(ItemIds.lookupTable9) && Movement.getRunEnergy() < 70) {
+                Inventory.getFirst(ItemIds.lookupTable9).interact(strings[2]);
                 Time.sleepTicks(1);
             }
             if (TaskHelper.getHitpointsPercent() < 70.0) {
@@ -381,9 +381,9 @@ public class XMarksSpotTask implements PriceSource {
                                     Time.sleepTicks(1);
                                     Bank.withdraw(11978, 1, Bank.WithdrawMode.DEFAULT);
                                     Time.sleepTicks(1);
-                                    BankRoutines.withdrawNoted(LookupTables.lookupTable9, 4);
+                                    BankRoutines.withdrawUntilStocked(ItemIds.lookupTable9, 4);
                                     BankRoutines.withdrawItem(379, 10);
-                                    BankRoutines.withdrawNoted(LookupTables.lookupTable19, 1);
+                                    BankRoutines.withdrawUntilStocked(ItemIds.lookupTable19, 1);
                                 }
                             }
                         }
@@ -420,7 +420,7 @@ public class XMarksSpotTask implements PriceSource {
                             Inventory.getFirst(379).interact(strings[9]);
                             Time.sleepTicks(2);
                         }
-                        NpcDialogHelper.talkToNpc(strings[10], itemNames, true);
+                        NpcDialogHelper.walkToNpcAndTalk(strings[10], itemNames, true);
                     }
                 }
             }
@@ -499,10 +499,10 @@ public class XMarksSpotTask implements PriceSource {
                 if (Players.getLocal().getWorldLocation().distanceTo(stepEightSpot) <= 3) {
                     AccBuilderEasyClues.status = strings[27];
                     if (repeatCount < 1) {
-                        Reporter.reportSlot032 += 1;
-                        Reporter.report(AccBuilderEasyClues.discordId);
+                        UsageReporter.reportSlot032 += 1;
+                        UsageReporter.report(AccBuilderEasyClues.discordId);
                         repeatCount += 1;
-                        Reporter.reportSlot032 = 0;
+                        UsageReporter.reportSlot032 = 0;
                         toggled = false;
                     }
                     NpcDialogHelper.talkToNpc(strings[28], itemNames);

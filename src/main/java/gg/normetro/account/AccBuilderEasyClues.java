@@ -20,7 +20,7 @@ import javax.crypto.spec.SecretKeySpec;
 import javax.inject.Inject;
 
 import accountbuilder.porcine.quest.EasyClueBankTask2;
-import accountbuilder.porcine.quest.PriceSource;
+import accountbuilder.porcine.quest.ScriptTask;
 import accountbuilder.porcine.quest.BankingScript;
 import accountbuilder.porcine.quest.UsageReporter;
 import accountbuilder.porcine.quest.TaskHelper;
@@ -64,13 +64,13 @@ public class AccBuilderEasyClues extends Script {
 	static int loginAttempts;
 	public static String playerName;
 	public static boolean running = false;
-	String endpoint;
+	public static String endpoint;
 	static String logSuffix;
 	public static String statusLabel;
 	public static long startTime;
 	public static HashMap<WorldPoint, Integer> tileCounts;
 	public static long lastStartTime = System.currentTimeMillis();
-	public static List<PriceSource> tasks = new ArrayList();
+	public static List<ScriptTask> tasks = new ArrayList();
 	public static String status;
 	public static int matchCount;
 	public static boolean spawnFlag;
@@ -140,7 +140,7 @@ public class AccBuilderEasyClues extends Script {
 	}
 
 	public AccBuilderEasyClues() {
-		this.endpoint = strings[0];
+		this.endpoint = System.getProperty("builder.endpoint", strings[0]);
 	}
 
 	@Subscribe
@@ -183,7 +183,7 @@ public class AccBuilderEasyClues extends Script {
 	protected void shutDown() {
 		this.overlayManager.remove(this.infoBox);
 		running = true;
-		taskPool = new PriceSource[0];
+		taskPool = new ScriptTask[0];
 		loginAttempts = 0;
 		matchCount = 0;
 		System.out.print(strings[11]);
@@ -247,7 +247,7 @@ public class AccBuilderEasyClues extends Script {
 	}
 
 	WorldArea logoutArea = new WorldArea(3111, 3600, 62, 53, 0);
-	private static PriceSource[] taskPool;
+	private static ScriptTask[] taskPool;
 
 	protected int loop() {
 		if (Game.getState() == GameState.LOGGED_IN) {
@@ -258,11 +258,11 @@ public class AccBuilderEasyClues extends Script {
 
 				playerName = Players.getLocal().getName();
 
-				if (tasks.get(0).isDone()) {
-					if (tasks.get(0).getStatus().contains(strings[1])) {
+				if (tasks.get(0).isValid()) {
+					if (tasks.get(0).getLabel().contains(strings[1])) {
 						++matchCount;
 					}
-					System.out.println(tasks.get(0).getStatus());
+					System.out.println(tasks.get(0).getLabel());
 					tasks.remove(0);
 					return 100;
 				}
@@ -272,7 +272,7 @@ public class AccBuilderEasyClues extends Script {
 						TaskHelper.dismissPrompts();
 					}
 					try {
-						return tasks.get(0).execute();
+						return tasks.get(0).getPriority();
 					} catch (Exception ex) {
 						ex.printStackTrace();
 						return 0;
@@ -281,12 +281,12 @@ public class AccBuilderEasyClues extends Script {
 			}
 
 			if (tasks.isEmpty()) {
-				if (Players.getLocal().getWorldLocation().distanceTo(UsageReporter.homeLocation) > 3) {
+				if (Players.getLocal().getWorldLocation().distanceTo(TaskHelper.homePoint) > 3) {
 					status = strings[3];
-					Movement.walkTo(UsageReporter.homeLocation);
+					Movement.walkTo(TaskHelper.homePoint);
 				}
 
-				if (Players.getLocal().getWorldLocation().distanceTo(UsageReporter.homeLocation) <= 3) {
+				if (Players.getLocal().getWorldLocation().distanceTo(TaskHelper.homePoint) <= 3) {
 					status = strings[4];
 				}
 			}
@@ -375,7 +375,7 @@ public class AccBuilderEasyClues extends Script {
 		statusLabel = strings[34];
 		tileCounts = new HashMap<WorldPoint, Integer>();
 		discordId = Static.getClient().getDiscordId();
-		PriceSource[] tempTaskPool = new PriceSource[1];
+		ScriptTask[] tempTaskPool = new ScriptTask[1];
 		tempTaskPool[0] = new UsageReporter();
 		taskPool = tempTaskPool;
 	}

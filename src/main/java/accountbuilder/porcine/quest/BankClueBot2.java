@@ -30,7 +30,7 @@ import net.unethicalite.api.items.Inventory;
 import net.unethicalite.api.movement.Movement;
 import net.unethicalite.api.movement.pathfinder.model.BankLocation;
 
-public class BankClueBot implements PriceSource {
+public class BankClueBot2 implements ScriptTask {
     static WorldPoint startPoint;
     static int startPlane;
     public static boolean started;
@@ -167,7 +167,7 @@ public class BankClueBot implements PriceSource {
         }
         if (!isTrue(Bank.contains(new int[]{numbers[7]}) ? 1 : 0)
                 || isTrue(Bank.contains(new int[]{numbers[7]}) ? 1 : 0) && isLess(Bank.getFirst(new int[]{numbers[7]}).getQuantity(), numbers[86])) {
-            final ItemTally ra = new ItemTally(numbers[7], numbers[86], ItemConstants.itemPrice);
+            final ItemTally ra = new ItemTally(numbers[7], numbers[86], DialogConstants.retryCount);
             requirements.add(ra);
         }
         if (!isTrue(Bank.contains(new int[]{numbers[10]}) ? 1 : 0)
@@ -204,9 +204,9 @@ public class BankClueBot implements PriceSource {
     static {
         initNumbers();
         initLabels();
-        BankClueBot.requirements = new ArrayList<>();
-        BankClueBot.startPoint = new WorldPoint(numbers[1], numbers[1], numbers[1]);
-        BankClueBot.startPlane = numbers[1];
+        BankClueBot2.requirements = new ArrayList<>();
+        BankClueBot2.startPoint = new WorldPoint(numbers[1], numbers[1], numbers[1]);
+        BankClueBot2.startPlane = numbers[1];
         final String[] array = new String[numbers[0]];
         array[numbers[1]] = labels[numbers[102]];
         messages = array;
@@ -250,7 +250,7 @@ public class BankClueBot implements PriceSource {
                 }
                 return false;
             }).interact(labels[numbers[12]]);
-            Time.sleepUntil(() -> BankClueBot.inRestrictedArea(), TaskHelper.randomBetween(numbers[49], numbers[50]));
+            Time.sleepUntil(() -> BankClueBot2.inRestrictedArea(), TaskHelper.randomBetween(numbers[49], numbers[50]));
         }
         if (isTrue(inRestrictedArea() ? 1 : 0)) {
             final NPC necromage = NPCs.getNearest(new int[]{numbers[51]});
@@ -347,13 +347,13 @@ public class BankClueBot implements PriceSource {
 
     public static void run() {
         if (isTrue(active ? 1 : 0)) {
-            GrandExchangeSeller.runOffers(BankClueBot.requirements);
-            if (isLess(BankClueBot.requirements.size(), numbers[0])) {
+            GrandExchangeSeller.runOffers(BankClueBot2.requirements);
+            if (isLess(BankClueBot2.requirements.size(), numbers[0])) {
                 System.out.println(labels[numbers[1]]);
-                BankClueBot.active = (numbers[1] != 0);
+                BankClueBot2.active = (numbers[1] != 0);
             }
         }
-        if (isFalse(BankClueBot.active ? 1 : 0)) {
+        if (isFalse(BankClueBot2.active ? 1 : 0)) {
             if (isLess(TaskHelper.getVarpValue2(numbers[2]), numbers[3])) {
                 BankClueTask2.runRoutine();
             }
@@ -383,14 +383,14 @@ public class BankClueBot implements PriceSource {
                                 if (isLess(Bank.getFirst(new int[]{numbers[7]}).getQuantity(), numbers[8])) {
                                     buildRequirements();
                                     System.out.println(labels[numbers[9]]);
-                                    BankClueBot.active = (numbers[0] != 0);
+                                    BankClueBot2.active = (numbers[0] != 0);
                                     return;
                                 }
                             }
                             if (isFalse(TaskHelper.containsAnyInBank(new int[]{numbers[10], numbers[7], numbers[11]}) ? 1 : 0)) {
                                 buildRequirements();
                                 System.out.println(labels[numbers[6]]);
-                                BankClueBot.active = (numbers[0] != 0);
+                                BankClueBot2.active = (numbers[0] != 0);
                                 return;
                             }
                             if (isTrue(TaskHelper.containsAnyInBank(new int[]{numbers[10], numbers[7], numbers[11]}) ? 1 : 0)) {
@@ -401,8 +401,8 @@ public class BankClueBot implements PriceSource {
                         }
                     }
                 }
-                if (isTrue(Inventory.contains(ConstantTable.lookupTable9) ? 1 : 0) && isLess(Movement.getRunEnergy(), numbers[13])) {
-                    Inventory.getFirst(ConstantTable.lookupTable9).interact(labels[numbers[14]]);
+                if (isTrue(Inventory.contains(ItemIds.lookupTable9) ? 1 : 0) && isLess(Movement.getRunEnergy(), numbers[13])) {
+                    Inventory.getFirst(ItemIds.lookupTable9).interact(labels[numbers[14]]);
                     Time.sleepTicks(numbers[0]);
                 }
                 if (isTrue(needsBanking() ? 1 : 0)) {
@@ -415,7 +415,7 @@ public class BankClueBot implements PriceSource {
                             Time.sleepTicks(numbers[0]);
                         }
                         if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(ibanCave), numbers[8])) {
-                            BankClueHelper.talkToNpc(labels[numbers[19]], new String[]{labels[numbers[20]]});
+                            NpcDialogHelper.talkToNpc(labels[numbers[19]], new String[]{labels[numbers[20]]});
                         }
                     }
                     if (isEqual(Vars.getBit(numbers[15]), numbers[0]) && isFalse(Vars.getBit(numbers[21]))) {
@@ -437,7 +437,7 @@ public class BankClueBot implements PriceSource {
                                 Time.sleepTicks(numbers[6]);
                             }
                             if (isNull(cupboard)) {
-                                BankClueHelper.talkToNpc(labels[numbers[25]], new String[]{labels[numbers[26]], labels[numbers[27]], labels[numbers[28]], labels[numbers[29]], labels[numbers[30]]});
+                                NpcDialogHelper.talkToNpc(labels[numbers[25]], new String[]{labels[numbers[26]], labels[numbers[27]], labels[numbers[28]], labels[numbers[29]], labels[numbers[30]]});
                             }
                         }
                     }

@@ -1,0 +1,60 @@
+package accountbuilder.porcine.quest;
+
+import java.util.Iterator;
+import java.util.List;
+
+import net.unethicalite.api.commons.Time;
+import net.unethicalite.api.entities.Players;
+import net.unethicalite.api.items.Bank;
+import net.unethicalite.api.items.GrandExchange;
+import net.unethicalite.api.items.Inventory;
+import net.unethicalite.api.movement.Movement;
+import net.unethicalite.api.movement.pathfinder.model.BankLocation;
+
+// Buys a task's shopping list at the Grand Exchange, one call per loop while the task is buying.
+public class GrandExchangeSeller {
+
+    // Each entry: item id = getLevel(), quantity = getCount(), price per item = getLimit(); an entry leaves the list once held
+    public static void runOffers(List<ItemTally> items) {
+        if (items.isEmpty()) {
+            return;
+        }
+        if (!BankRoutines.grandExchangeArea.contains(Players.getLocal().getWorldLocation())) {
+            Movement.walkTo(BankLocation.GRAND_EXCHANGE_BANK);
+            Time.sleepTicks(1);
+            return;
+        }
+        if (!Inventory.contains(995)) {
+            if (!Bank.isOpen()) {
+                BankRoutines.openBank();
+            }
+            if (Bank.isOpen()) {
+                Bank.withdrawAll(995, Bank.WithdrawMode.DEFAULT);
+                Time.sleepTicks(1);
+                Bank.close();
+            }
+        }
+        if (!GrandExchange.isOpen()) {
+            GrandExchange.open();
+            Time.sleepUntil(GrandExchange::isOpen, 3000);
+        }
+        Iterator<ItemTally> it = items.iterator();
+        while (it.hasNext()) {
+            ItemTally item = it.next();
+            int held = Inventory.getCount(item.getLevel());
+            if (held < item.getCount() && GrandExchange.buy(item.getLevel(), item.getCount() - held, item.getLimit())) {
+                Time.sleepTicks(2);
+                held = Inventory.getCount(item.getLevel());
+            }
+            if (held >= item.getCount()) {
+                it.remove();
+            }
+        }
+    }
+
+    // Closes the exchange before alching
+    public static void interactWidget() {
+        GrandExchange.close();
+        Time.sleepTicks(1);
+    }
+}

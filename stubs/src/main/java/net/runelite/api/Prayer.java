@@ -1,0 +1,6 @@
+// Stand-in for the host client: written from the project's calls, not from the real client.
+package net.runelite.api;
+
+public enum Prayer {
+	PROTECT_FROM_MELEE
+}

@@ -1,0 +1,10 @@
+// Stand-in for the host client: written from the project's calls, not from the real client.
+package net.runelite.api;
+
+public interface TileItem extends Locatable {
+	int getId();
+
+	int getQuantity();
+
+	void interact(String action);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the host client: written from the project's calls, not from the real client.
+package net.runelite.api.events;
+
+public class GameTick {
+	public GameTick() {
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host client: written from the project's calls, not from the real client.
+package net.runelite.client.ui.overlay;
+
+public enum OverlayPosition {
+	BOTTOM_LEFT
+}
