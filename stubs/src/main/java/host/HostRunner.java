@@ -141,6 +141,9 @@ public final class HostRunner {
 					(w[0].equals("stackable") ? HostState.stackable : HostState.wearable).add(Integer.parseInt(w[i]));
 				}
 				break;
+			case "noted":
+				HostState.noteIds.put(Integer.parseInt(w[1]), Integer.parseInt(w[2]));
+				break;
 			case "varp":
 				HostState.varps.put(Integer.parseInt(w[1]), Integer.parseInt(w[2]));
 				break;
@@ -172,7 +175,13 @@ public final class HostRunner {
 				HostState.config.put(w[1], w[2].matches("true|false") ? (Object) Boolean.valueOf(w[2]) : w[2]);
 				break;
 			case "widget":
-				HostState.widgets.put(w[1], new SimWidget(w[1], rest(w, 2)));
+				SimWidget widget = new SimWidget(w[1], rest(w, 2));
+				HostState.widgets.put(w[1], widget);
+				// "group:child:grand" is also one of the children of an earlier "group:child" (Widget.getChildren)
+				String parentKey = w[1].split(":").length == 3 ? w[1].substring(0, w[1].lastIndexOf(':')) : null;
+				if (parentKey != null && HostState.widgets.get(parentKey) instanceof SimWidget) {
+					((SimWidget) HostState.widgets.get(parentKey)).children.add(widget);
+				}
 				break;
 			case "dialog":
 				HostState.dialogText = rest(w, 1);

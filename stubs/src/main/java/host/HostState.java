@@ -76,6 +76,8 @@ public final class HostState {
 	public static Map<Integer, String> itemNames;
 	public static Set<Integer> stackable;
 	public static Set<Integer> wearable;
+	/** item id -> the id its note has (world line "noted ID NOTED_ID"); an item without one keeps its id when noted */
+	public static Map<Integer, Integer> noteIds;
 
 	public static List<Object> overlays;
 	public static List<String> log;
@@ -132,6 +134,7 @@ public final class HostState {
 		itemNames = new HashMap<>();
 		stackable = new HashSet<>();
 		wearable = new HashSet<>();
+		noteIds = new HashMap<>();
 		overlays = new ArrayList<>();
 		log = new ArrayList<>();
 		scriptStopped = false;
@@ -283,16 +286,22 @@ public final class HostState {
 		return added;
 	}
 
-	/** puts an item stack into the bank, merging with an entry of the same id */
+	/** puts an item stack into the bank, merging with an entry of the same id (a note goes in as its item) */
 	public static void addToBank(Item item) {
+		int id = item.getId();
+		for (Map.Entry<Integer, Integer> note : noteIds.entrySet()) {
+			if (item.noted && note.getValue() == id) {
+				id = note.getKey();
+			}
+		}
 		for (int i = 0; i < bank.size(); i++) {
 			Item b = bank.get(i);
-			if (b.getId() == item.getId()) {
+			if (b.getId() == id) {
 				bank.set(i, copy(b, b.getQuantity() + item.getQuantity()));
 				return;
 			}
 		}
-		Item it = copy(item, item.getQuantity());
+		Item it = id == item.getId() ? copy(item, item.getQuantity()) : new Item(id, item.getName(), item.getQuantity());
 		it.noted = false;
 		bank.add(it);
 	}

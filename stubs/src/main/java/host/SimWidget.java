@@ -14,7 +14,9 @@ public class SimWidget implements Widget {
 	public int textColor;
 	public boolean visible = true;
 	public final List<Widget> children = new ArrayList<>();
-	public Point clickPoint = new Point(0, 0);
+	private static int placed;
+	/** each widget at its own spot of the stand-in screen, so that Mouse.click can tell which one a click hits */
+	public Point clickPoint = new Point(++placed, 1);
 
 	public SimWidget(String key, String text) {
 		this.key = key;
