@@ -369,6 +369,6 @@ public final class HostRunner {
 			out.getParentFile().mkdirs();
 		}
 		ImageIO.write(image, "png", out);
-		System.out.println("overlays left " + HostState.overlays.size() + ", script stopped " + HostState.scriptStopped + ", overlay written to " + out);
+		System.out.println(System.lineSeparator() + "overlays left " + HostState.overlays.size() + ", script stopped " + HostState.scriptStopped + ", overlay written to " + out);
 	}
 }

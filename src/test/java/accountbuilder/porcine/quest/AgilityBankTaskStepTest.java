@@ -8,15 +8,10 @@ import org.junit.jupiter.api.Test;
 import host.HostRunner;
 import host.HostState;
 import host.Runs;
-import net.runelite.api.Item;
 import net.runelite.api.coords.WorldPoint;
 
 // The build step AgilityBankTask from the start on agility-bank-task.txt: bank trip, then the walk to its course
 class AgilityBankTaskStepTest {
-	private static int carried(int id) {
-		return HostState.inventory.stream().filter(i -> i.getId() == id).mapToInt(Item::getQuantity).sum();
-	}
-
 	@Test
 	void withdrawsSuppliesAndWalksTowardTheGnomeCourse() throws Throwable {
 		AgilityBankTask.running = false;
@@ -27,10 +22,10 @@ class AgilityBankTaskStepTest {
 		Runs.loop(runner);
 		Runs.loop(runner);
 		for (int id : new int[] {11860, 11856, 11854, 11852, 11858, 11850, 11968, 3853}) {
-			assertEquals(1, carried(id), "withdrew " + id);
+			assertEquals(1, Runs.carried(id), "withdrew " + id);
 		}
-		assertEquals(10, carried(8007));
-		assertEquals(10, carried(8008));
+		assertEquals(10, Runs.carried(8007));
+		assertEquals(10, Runs.carried(8008));
 		assertTrue(HostState.localLocation().distanceTo(gate) < before, "walks toward (2461,3383)");
 	}
 }

@@ -8,15 +8,10 @@ import org.junit.jupiter.api.Test;
 import host.HostRunner;
 import host.HostState;
 import host.Runs;
-import net.runelite.api.Item;
 import net.runelite.api.coords.WorldPoint;
 
 // The build step AgilityCourseBot from the start on agility-course-bot.txt: bank trip, then the walk to its course
 class AgilityCourseBotStepTest {
-	private static int carried(int id) {
-		return HostState.inventory.stream().filter(i -> i.getId() == id).mapToInt(Item::getQuantity).sum();
-	}
-
 	@Test
 	void withdrawsSuppliesAndWalksTowardItsFirstObstacle() throws Throwable {
 		AgilityCourseBot.scanPending = false;
@@ -27,9 +22,9 @@ class AgilityCourseBotStepTest {
 		Runs.loop(runner);
 		Runs.loop(runner);
 		for (int id : new int[] {11860, 11856, 11854, 11852, 11858, 11850, 11968, 3853}) {
-			assertEquals(1, carried(id), "withdrew " + id);
+			assertEquals(1, Runs.carried(id), "withdrew " + id);
 		}
-		assertEquals(10, carried(8009));
+		assertEquals(10, Runs.carried(8009));
 		assertTrue(HostState.localLocation().distanceTo(obstacle) < before, "walks toward (3224,3415)");
 	}
 }

@@ -11,7 +11,6 @@ import host.HostRunner;
 import host.HostState;
 import host.Runs;
 import net.runelite.api.coords.WorldArea;
-import net.runelite.api.coords.WorldPoint;
 import net.unethicalite.api.items.Bank;
 import net.unethicalite.api.items.Equipment;
 import net.unethicalite.api.items.Inventory;
@@ -39,14 +38,6 @@ class AnimalMagnetismChainStepTest {
 		XMarksSpotTask.bankPlan.clear();
 	}
 
-	private static int distanceTo(int x, int y) {
-		return HostState.localLocation().distanceTo(new WorldPoint(x, y, 0));
-	}
-
-	private static boolean logged(String text) {
-		return HostState.log.stream().anyMatch(l -> l.contains(text));
-	}
-
 	@Test
 	void rangedBankScriptWithdrawsItsGearAndWearsIt() throws Throwable {
 		HostRunner runner = Runs.start("animal-magnetism-ranged.txt");
@@ -62,9 +53,9 @@ class AnimalMagnetismChainStepTest {
 	@Test
 	void areaFightTaskWalksIntoItsFightingArea() throws Throwable {
 		HostRunner runner = Runs.start("animal-magnetism-ranged.txt");
-		int before = distanceTo(3377, 3150);
+		int before = Runs.distanceTo(3377, 3150);
 		Runs.loop(runner);
-		assertTrue(distanceTo(3377, 3150) < before);
+		assertTrue(Runs.distanceTo(3377, 3150) < before);
 		WorldArea fightingArea = new WorldArea(3355, 3131, 38, 39, 0);
 		assertTrue(Runs.loopUntil(runner, 40, () -> fightingArea.contains(HostState.localLocation())));
 	}
@@ -75,27 +66,27 @@ class AnimalMagnetismChainStepTest {
 			"inventory 1095 1", "inventory 1129 1", "inventory 1169 1", "inventory 11126 1", "inventory 809 100",
 			"inventory 379 5", "other A 3361 3141 0 50", "other B 3362 3141 0 50", "other C 3363 3141 0 50",
 			"other D 3364 3141 0 50", "other E 3365 3141 0 50");
-		assertTrue(Runs.loopUntil(runner, 5, () -> distanceTo(3370, 3166) <= 2));
+		assertTrue(Runs.loopUntil(runner, 5, () -> Runs.distanceTo(3370, 3166) <= 2));
 		assertTrue(Bank.contains(1095), "no bank trip while carrying the gear");
 	}
 
 	@Test
 	void bankRunTaskBanksForTheMuseumTripAndWalksThere() throws Throwable {
 		HostRunner runner = Runs.start("animal-magnetism-museum-trip.txt");
-		int before = distanceTo(1758, 4955);
+		int before = Runs.distanceTo(1758, 4955);
 		Runs.loop(runner);
 		assertEquals(10, Inventory.getCount(8007));
 		assertEquals(5, Inventory.getCount(12625));
-		assertTrue(distanceTo(1758, 4955) < before);
+		assertTrue(Runs.distanceTo(1758, 4955) < before);
 	}
 
 	@Test
 	void bankOptionAnswerIsClickedAtTheDisplayCase() throws Throwable {
 		HostRunner runner = Runs.start("animal-magnetism-museum-quiz.txt");
 		Runs.loop(runner);
-		assertTrue(logged("on widget 533:30"), "clicked the answer to the question of 533:28");
-		assertFalse(logged("on widget 533:29"));
-		assertFalse(logged("on widget 533:31"));
+		assertTrue(Runs.logged("on widget 533:30"), "clicked the answer to the question of 533:28");
+		assertFalse(Runs.logged("on widget 533:29"));
+		assertFalse(Runs.logged("on widget 533:31"));
 	}
 
 	@Test
@@ -103,8 +94,8 @@ class AnimalMagnetismChainStepTest {
 		HostRunner runner = Runs.start("animal-magnetism-rfd-dwarf.txt");
 		assertTrue(Runs.loopUntil(runner, 3, () -> Inventory.getCount(1905) == 4));
 		assertEquals(2, Inventory.getCount(2309));
-		assertTrue(Runs.loopUntil(runner, 40, () -> logged("npc 4626 interact 0")));
-		assertTrue(distanceTo(3208, 3218) <= 3);
+		assertTrue(Runs.loopUntil(runner, 40, () -> Runs.logged("npc 4626 interact 0")));
+		assertTrue(Runs.distanceTo(3208, 3218) <= 3);
 	}
 
 	@Test
@@ -113,18 +104,18 @@ class AnimalMagnetismChainStepTest {
 			"player Builder 3020 3452 0 60", "inventory 1905 4", "inventory 2309 2", "inventory 379 5",
 			"object 5000 3021 3451 0");
 		Runs.loop(runner);
-		assertTrue(logged("item 1905 useOn object 5000"));
+		assertTrue(Runs.logged("item 1905 useOn object 5000"));
 	}
 
 	@Test
 	void porcineQuestTaskBanksItsSuppliesAndWalksToTheQuestStart() throws Throwable {
 		HostRunner runner = Runs.start("animal-magnetism-porcine.txt");
-		int before = distanceTo(3085, 3251);
+		int before = Runs.distanceTo(3085, 3251);
 		Runs.loop(runner);
 		for (int id : new int[] {954, 1331, 8007, 379}) {
 			assertTrue(Inventory.contains(id), "withdrew " + id);
 		}
-		assertTrue(distanceTo(3085, 3251) < before);
+		assertTrue(Runs.distanceTo(3085, 3251) < before);
 	}
 
 	@Test
@@ -132,7 +123,7 @@ class AnimalMagnetismChainStepTest {
 		HostRunner runner = Runs.start("animal-magnetism-x-marks.txt");
 		Runs.loop(runner);
 		Runs.loop(runner);
-		assertTrue(logged("grandexchange buy 952 x1 at 5900"));
+		assertTrue(Runs.logged("grandexchange buy 952 x1 at 5900"));
 		assertFalse(XMarksSpotTask.running, "the list was bought");
 		assertTrue(Bank.getFirst(995).getQuantity() < 400000);
 		assertTrue(Inventory.contains(952) && Inventory.contains(11978), "then withdrew its trip");
@@ -143,9 +134,9 @@ class AnimalMagnetismChainStepTest {
 		HostRunner runner = Runs.start("animal-magnetism-client-of-kourend.txt");
 		Runs.loop(runner);
 		Runs.loop(runner);
-		assertTrue(logged("grandexchange buy 314 x10 at 900"));
+		assertTrue(Runs.logged("grandexchange buy 314 x10 at 900"));
 		assertFalse(ClueScrollTask.active, "the list was bought");
-		assertFalse(logged("grandexchange buy 952"), "X Marks the Spot is done: no XMarksSpotTask buying");
+		assertFalse(Runs.logged("grandexchange buy 952"), "X Marks the Spot is done: no XMarksSpotTask buying");
 		assertEquals(10, Inventory.getCount(8009));
 		assertEquals(1, Inventory.getCount(314));
 	}

@@ -10,7 +10,6 @@ import org.junit.jupiter.api.Test;
 import host.HostRunner;
 import host.HostState;
 import host.Runs;
-import net.runelite.api.coords.WorldPoint;
 import net.unethicalite.api.items.Bank;
 import net.unethicalite.api.items.Equipment;
 import net.unethicalite.api.items.Inventory;
@@ -37,35 +36,27 @@ class AnimalMagnetismScriptStepTest {
 		BankWoodcutter.missingItems.clear();
 	}
 
-	private static int distanceTo(int x, int y) {
-		return HostState.localLocation().distanceTo(new WorldPoint(x, y, 0));
-	}
-
-	private static boolean logged(String prefix) {
-		return HostState.log.stream().anyMatch(l -> l.startsWith(prefix));
-	}
-
 	@Test
 	void animalMagnetismWithdrawsTheQuestItemsThenWalksToTheQuestStart() throws Throwable {
 		HostRunner runner = Runs.start("animal-magnetism.txt");
-		int before = distanceTo(3093, 3358);
+		int before = Runs.distanceTo(3093, 3358);
 		Runs.loop(runner);
 		for (int id : new int[] {8007, 1355, 12625, 1718, 10496, 19615, 19621, 552}) {
 			assertTrue(Inventory.contains(id), "withdrew " + id);
 		}
 		assertEquals(15, Inventory.getCount(19621));
 		assertEquals(5000, Inventory.getCount(995));
-		assertTrue(distanceTo(3093, 3358) < before);
-		assertTrue(Runs.loopUntil(runner, 20, () -> distanceTo(3093, 3358) <= 8));
+		assertTrue(Runs.distanceTo(3093, 3358) < before);
+		assertTrue(Runs.loopUntil(runner, 20, () -> Runs.distanceTo(3093, 3358) <= 8));
 	}
 
 	@Test
 	void animalMagnetismAtStageTenWearsItem552AndHeadsForTheShop() throws Throwable {
 		HostRunner runner = Runs.start("animal-magnetism.txt", "varbit QUEST_ANIMAL_MAGNETISM 10", "wearable 552", "inventory 552 1");
-		int before = distanceTo(2797, 3414);
+		int before = Runs.distanceTo(2797, 3414);
 		Runs.loop(runner);
 		assertTrue(Equipment.contains(552));
-		assertTrue(distanceTo(2797, 3414) < before);
+		assertTrue(Runs.distanceTo(2797, 3414) < before);
 		assertTrue(Inventory.getAll().isEmpty(), "no bank trip at this stage");
 	}
 
@@ -73,26 +64,26 @@ class AnimalMagnetismScriptStepTest {
 	void openingQuestTaskBuysItsSuppliesAndWalksToTheFirstStage() throws Throwable {
 		HostRunner runner = Runs.start("new-account.txt");
 		assertTrue(Runs.loopUntil(runner, 5, () -> Inventory.getCount(954) == 1));
-		assertTrue(logged("grandexchange buy 954 x1"));
+		assertTrue(Runs.loggedStart("grandexchange buy 954 x1"));
 		assertEquals(10, Inventory.getCount(379));
-		int before = distanceTo(2521, 3495);
+		int before = Runs.distanceTo(2521, 3495);
 		Runs.loop(runner);
 		assertFalse(OpeningQuestTask.active);
-		assertTrue(distanceTo(2521, 3495) < before);
+		assertTrue(Runs.distanceTo(2521, 3495) < before);
 	}
 
 	@Test
 	void bankClueBotWithdrawsItsSuppliesAndWalksToItsNpc() throws Throwable {
 		HostRunner runner = Runs.start("animal-magnetism-bank-clue-bot.txt");
-		int before = distanceTo(3240, 3210);
+		int before = Runs.distanceTo(3240, 3210);
 		Runs.loop(runner);
 		assertEquals(10, Inventory.getCount(8008));
 		assertEquals(5, Inventory.getCount(8007));
 		assertEquals(10, Inventory.getCount(379));
 		assertTrue(Inventory.contains(11978) && Inventory.contains(12625) && Inventory.contains(11980));
 		assertEquals(10, Bank.getFirst(8008).getQuantity());
-		assertTrue(distanceTo(3240, 3210) < before);
-		assertTrue(Runs.loopUntil(runner, 30, () -> distanceTo(3240, 3210) <= 3));
+		assertTrue(Runs.distanceTo(3240, 3210) < before);
+		assertTrue(Runs.loopUntil(runner, 30, () -> Runs.distanceTo(3240, 3210) <= 3));
 	}
 
 	@Test
@@ -102,13 +93,13 @@ class AnimalMagnetismScriptStepTest {
 		Runs.loop(runner);
 		assertTrue(BankClueBot.active, "the empty bank sent it buying");
 		Runs.loop(runner);
-		assertTrue(logged("grandexchange buy 8008 x10"));
+		assertTrue(Runs.loggedStart("grandexchange buy 8008 x10"));
 		assertEquals(20, Inventory.getCount(8007));
 		assertTrue(BankClueBot.requirements.isEmpty());
 		assertFalse(BankClueBot.active, "the list bought, the buying mode ends");
-		int before = distanceTo(3240, 3210);
+		int before = Runs.distanceTo(3240, 3210);
 		Runs.loop(runner);
-		assertTrue(distanceTo(3240, 3210) < before);
+		assertTrue(Runs.distanceTo(3240, 3210) < before);
 	}
 
 	@Test
@@ -125,11 +116,11 @@ class AnimalMagnetismScriptStepTest {
 	@Test
 	void clueBankTask2AtStageOneWalksToItsDropTile() throws Throwable {
 		HostRunner runner = Runs.start("animal-magnetism-clue-bank-task2.txt", "varp 302 1");
-		int before = distanceTo(3407, 3489);
+		int before = Runs.distanceTo(3407, 3489);
 		Runs.loop(runner);
-		assertTrue(distanceTo(3407, 3489) < before);
+		assertTrue(Runs.distanceTo(3407, 3489) < before);
 		assertTrue(Inventory.getAll().isEmpty(), "no bank trip at this stage");
-		assertTrue(Runs.loopUntil(runner, 30, () -> distanceTo(3407, 3489) <= 2));
+		assertTrue(Runs.loopUntil(runner, 30, () -> Runs.distanceTo(3407, 3489) <= 2));
 	}
 
 	@Test
@@ -138,15 +129,15 @@ class AnimalMagnetismScriptStepTest {
 		Runs.loop(runner);
 		assertTrue(EasyClueBankTask2.running);
 		Runs.loop(runner);
-		assertTrue(logged("grandexchange buy 19615 x10"));
+		assertTrue(Runs.loggedStart("grandexchange buy 19615 x10"));
 		for (int id : new int[] {8007, 19615, 952, 273}) {
 			assertTrue(Inventory.contains(id), "bought " + id);
 		}
 		assertTrue(Inventory.getCount(995) < 500000);
 		assertFalse(EasyClueBankTask2.running);
-		int before = distanceTo(3110, 3329);
+		int before = Runs.distanceTo(3110, 3329);
 		Runs.loop(runner);
-		assertTrue(distanceTo(3110, 3329) < before);
+		assertTrue(Runs.distanceTo(3110, 3329) < before);
 	}
 
 	@Test
@@ -162,13 +153,13 @@ class AnimalMagnetismScriptStepTest {
 	@Test
 	void bankWoodcutterWithdrawsItsAxesWalksToTheForestAndChops() throws Throwable {
 		HostRunner runner = Runs.start("animal-magnetism-bank-woodcutter.txt");
-		int before = distanceTo(3157, 3374);
+		int before = Runs.distanceTo(3157, 3374);
 		Runs.loop(runner);
 		for (int id : new int[] {1351, 1349, 1355, 1357, 1359}) {
 			assertTrue(Inventory.contains(id), "withdrew axe " + id);
 		}
-		assertTrue(distanceTo(3157, 3374) < before);
-		assertTrue(Runs.loopUntil(runner, 20, () -> logged("object 1276 interact")));
+		assertTrue(Runs.distanceTo(3157, 3374) < before);
+		assertTrue(Runs.loopUntil(runner, 20, () -> Runs.loggedStart("object 1276 interact")));
 		assertTrue(BankWoodcutter.lowerForestArea.contains(HostState.localLocation()));
 	}
 }

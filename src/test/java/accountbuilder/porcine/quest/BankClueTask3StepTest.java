@@ -26,10 +26,6 @@ class BankClueTask3StepTest {
 		OpeningQuestTask.requirements.clear();
 	}
 
-	private static boolean logged(String prefix) {
-		return HostState.log.stream().anyMatch(l -> l.startsWith(prefix));
-	}
-
 	@Test
 	void bankClueTask3BuysItsSuppliesThenWithdrawsThem() throws Throwable {
 		HostRunner runner = Runs.start("bank-clue-3.txt");
@@ -37,7 +33,7 @@ class BankClueTask3StepTest {
 		assertTrue(BankClueTask3.running, "supplies missing: buying mode");
 		Runs.loop(runner);
 		for (int id : new int[] {1917, 2347, 1333, 1550, 11978, 379, 8007, 12625}) {
-			assertTrue(logged("grandexchange buy " + id + " "), "bought " + id);
+			assertTrue(Runs.loggedStart("grandexchange buy " + id + " "), "bought " + id);
 		}
 		assertFalse(BankClueTask3.running, "the list is empty: buying mode over");
 		// the same call banks what it bought and withdraws its kit, unnoted
@@ -55,7 +51,7 @@ class BankClueTask3StepTest {
 		HostRunner runner = Runs.start("bank-clue-3-waterfall.txt");
 		assertTrue(Runs.loopUntil(runner, 5, () -> Inventory.getCount(954) == 1));
 		for (int id : new int[] {954, 556, 555, 557, 379}) {
-			assertTrue(logged("grandexchange buy " + id + " "), "bought " + id);
+			assertTrue(Runs.loggedStart("grandexchange buy " + id + " "), "bought " + id);
 		}
 		WorldPoint firstStage = new WorldPoint(2521, 3495, 0);
 		int before = HostState.localLocation().distanceTo(firstStage);

@@ -9,7 +9,6 @@ import org.junit.jupiter.api.Test;
 import host.HostRunner;
 import host.HostState;
 import host.Runs;
-import net.runelite.api.Item;
 import net.runelite.api.coords.WorldPoint;
 
 // The build step BankClueTask5 from the start on bank-clue-task5.txt: its bank trip and two of its quest stages
@@ -20,29 +19,25 @@ class BankClueTask5StepTest {
 		BankClueTask5.manualDynamicItems.clear();
 	}
 
-	private static int carried(int id) {
-		return HostState.inventory.stream().filter(i -> i.getId() == id).mapToInt(Item::getQuantity).sum();
-	}
-
 	@Test
 	void bankTripWithdrawsTheSupplies() throws Throwable {
 		HostRunner runner = Runs.start("bank-clue-task5.txt");
 		Runs.loop(runner);
 		assertTrue(HostState.log.contains("grandexchange openBank"));
-		assertEquals(0, carried(1351), "the inventory is deposited");
+		assertEquals(0, Runs.carried(1351), "the inventory is deposited");
 		for (int id : new int[] {2138, 2132, 2136, 2134}) {
-			assertEquals(1, carried(id), "withdrew " + id);
+			assertEquals(1, Runs.carried(id), "withdrew " + id);
 		}
-		assertEquals(5, carried(8009));
-		assertEquals(10, carried(379));
-		assertTrue(carried(12625) > 0);
+		assertEquals(5, Runs.carried(8009));
+		assertEquals(10, Runs.carried(379));
+		assertTrue(Runs.carried(12625) > 0);
 	}
 
 	@Test
 	void stageOneWalksUpToTheSecondStandPoint() throws Throwable {
 		HostRunner runner = Runs.start("bank-clue-task5.txt", "varp 80 1");
 		assertTrue(Runs.loopUntil(runner, 60, () -> new WorldPoint(2898, 3427, 1).equals(HostState.localLocation())));
-		assertEquals(1, carried(1351), "no bank trip after stage 0");
+		assertEquals(1, Runs.carried(1351), "no bank trip after stage 0");
 	}
 
 	@Test

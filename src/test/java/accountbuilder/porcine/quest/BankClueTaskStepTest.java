@@ -27,10 +27,6 @@ class BankClueTaskStepTest {
 		return HostState.localLocation().distanceTo(new WorldPoint(BankClueTask.homePoint.getX(), BankClueTask.homePoint.getY(), 0));
 	}
 
-	private static boolean logged(String prefix) {
-		return HostState.log.stream().anyMatch(l -> l.startsWith(prefix));
-	}
-
 	@Test
 	void bankClueTaskBuysItsSuppliesThenHeadsForItsStart() throws Throwable {
 		HostRunner runner = Runs.start("bank-clue.txt");
@@ -39,7 +35,7 @@ class BankClueTaskStepTest {
 		int before = distanceToStart();
 		Runs.loop(runner);
 		for (int id : new int[] {1101, 1965, 1139, 8009, 379, 12625, 8007}) {
-			assertTrue(logged("grandexchange buy " + id + " "), "bought " + id);
+			assertTrue(Runs.loggedStart("grandexchange buy " + id + " "), "bought " + id);
 			assertTrue(Inventory.contains(id), "holds " + id);
 		}
 		assertEquals(10, Inventory.getCount(8009));

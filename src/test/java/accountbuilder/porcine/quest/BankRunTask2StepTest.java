@@ -30,7 +30,7 @@ class BankRunTask2StepTest {
 	@Test
 	void stageOneWalksToTheObjectAndUsesIt() throws Throwable {
 		HostRunner runner = Runs.start("bank-run-task2.txt");
-		assertTrue(Runs.loopUntil(runner, 6, () -> HostState.log.stream().anyMatch(l -> l.startsWith("object 2867 interact"))));
+		assertTrue(Runs.loopUntil(runner, 6, () -> Runs.loggedStart("object 2867 interact")));
 		assertEquals(new WorldPoint(2899, 3473, 0), HostState.localLocation());
 	}
 

@@ -38,6 +38,6 @@ class BankRunTask3StepTest {
 	void stageTenWalksUpToTheSecondPoint() throws Throwable {
 		HostRunner runner = Runs.start("bank-run-task3.txt", "varp 144 10");
 		assertTrue(Runs.loopUntil(runner, 20, () -> new WorldPoint(3157, 3425, 1).equals(HostState.localLocation())));
-		assertTrue(HostState.log.stream().noneMatch(l -> l.startsWith("grandexchange")), "no bank trip after stage 0");
+		assertFalse(Runs.loggedStart("grandexchange"), "no bank trip after stage 0");
 	}
 }

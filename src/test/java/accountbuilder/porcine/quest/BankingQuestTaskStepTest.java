@@ -33,10 +33,6 @@ class BankingQuestTaskStepTest {
 		MenuHelper.pending.clear();
 	}
 
-	private static boolean logged(String prefix) {
-		return HostState.log.stream().anyMatch(l -> l.startsWith(prefix));
-	}
-
 	private static Item inInventory(int id) {
 		return Inventory.getFirst(id);
 	}
@@ -73,7 +69,7 @@ class BankingQuestTaskStepTest {
 		assertEquals(200, Inventory.getCount(536));
 		assertTrue(inInventory(536).noted, "bones come out noted");
 		assertTrue(Bank.contains(1511), "the inventory went into the bank first");
-		assertTrue(logged("item 21166 interact"));
+		assertTrue(Runs.loggedStart("item 21166 interact"));
 	}
 
 	@Test
@@ -82,7 +78,7 @@ class BankingQuestTaskStepTest {
 		int before = HostState.localLocation().distanceTo(PrayerSwitcher.bankPoint);
 		Runs.loop(runner);
 		assertTrue(HostState.localLocation().distanceTo(PrayerSwitcher.bankPoint) < before);
-		assertTrue(Runs.loopUntil(runner, 10, () -> logged("widget 593:26 interact")));
+		assertTrue(Runs.loopUntil(runner, 10, () -> Runs.loggedStart("widget 593:26 interact")));
 		assertTrue(PrayerSwitcher.bankArea.contains(HostState.localLocation()));
 	}
 
@@ -119,6 +115,6 @@ class BankingQuestTaskStepTest {
 		assertEquals(1511, queued.get(0).getLevel());
 		assertFalse(BankingQuestTask.banking);
 		Runs.loop(runner);
-		assertFalse(logged("grandexchange buy"), "nothing is bought");
+		assertFalse(Runs.loggedStart("grandexchange buy"), "nothing is bought");
 	}
 }

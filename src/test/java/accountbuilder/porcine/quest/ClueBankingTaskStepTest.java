@@ -32,10 +32,6 @@ class ClueBankingTaskStepTest {
 		MenuHelper.pending.clear();
 	}
 
-	private static boolean logged(String prefix) {
-		return HostState.log.stream().anyMatch(l -> l.startsWith(prefix));
-	}
-
 	@Test
 	void clueBankingTaskWalksToTheQuestStart() throws Throwable {
 		HostRunner runner = Runs.start("clue-banking-start.txt");
@@ -53,7 +49,7 @@ class ClueBankingTaskStepTest {
 		assertEquals(4, ClueBankTask.rules.size());
 		Runs.loop(runner);
 		for (int id : new int[] {12625, 536, 21166, 8007}) {
-			assertTrue(logged("grandexchange buy " + id + " "), "bought " + id);
+			assertTrue(Runs.loggedStart("grandexchange buy " + id + " "), "bought " + id);
 			assertTrue(Inventory.contains(id), "holds " + id);
 		}
 		assertTrue(Inventory.getCount(995) < 5000000, "paid in coins");
@@ -65,7 +61,7 @@ class ClueBankingTaskStepTest {
 		HostRunner runner = Runs.start("clue-banking-fight.txt");
 		Runs.loop(runner);
 		assertTrue(HostState.prayers.contains(Prayer.PROTECT_FROM_MELEE));
-		assertTrue(logged("widget 593:26 interact"));
+		assertTrue(Runs.loggedStart("widget 593:26 interact"));
 	}
 
 	@Test
@@ -78,7 +74,7 @@ class ClueBankingTaskStepTest {
 				MenuHelper.pending.stream().limit(4).map(ItemTally::getLevel).collect(Collectors.toList()));
 		assertFalse(MenuHelper.running, "the buying mode never starts");
 		Runs.loop(runner);
-		assertFalse(logged("grandexchange buy"), "nothing is bought");
+		assertFalse(Runs.loggedStart("grandexchange buy"), "nothing is bought");
 		assertFalse(Inventory.contains(8007), "ClueBankingTask's withdrawals after the kit loop never run");
 	}
 }

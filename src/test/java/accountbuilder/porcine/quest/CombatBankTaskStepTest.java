@@ -8,14 +8,9 @@ import org.junit.jupiter.api.Test;
 import host.HostRunner;
 import host.HostState;
 import host.Runs;
-import net.runelite.api.Item;
 
 // The build step CombatBankTask from the start on combat-bank-task.txt: bank trip, gear worn, walk to the fight area
 class CombatBankTaskStepTest {
-	private static int carried(int id) {
-		return HostState.inventory.stream().filter(i -> i.getId() == id).mapToInt(Item::getQuantity).sum();
-	}
-
 	@Test
 	void withdrawsTheGearWearsItAndWalksToTheFightArea() throws Throwable {
 		CombatBankTask.running = false;
@@ -25,11 +20,11 @@ class CombatBankTaskStepTest {
 		Runs.loop(runner);
 		Runs.loop(runner);
 		assertTrue(HostState.log.contains("grandexchange openBank"));
-		assertEquals(1000, carried(995));
-		assertTrue(carried(379) > 0, "lobsters withdrawn");
-		assertEquals(1, carried(1123), "the armour waits for Defence 30");
+		assertEquals(1000, Runs.carried(995));
+		assertTrue(Runs.carried(379) > 0, "lobsters withdrawn");
+		assertEquals(1, Runs.carried(1123), "the armour waits for Defence 30");
 		for (int id : new int[] {1331, 1704, 11126}) {
-			assertTrue(HostState.equipment.stream().anyMatch(i -> i.getId() == id), "wears " + id);
+			assertTrue(Runs.wears(id), "wears " + id);
 		}
 		assertTrue(HostState.localLocation().distanceTo(CombatBankTask.walkTarget) < before, "walks toward (3254,3290)");
 	}

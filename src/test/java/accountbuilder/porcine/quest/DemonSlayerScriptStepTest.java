@@ -35,7 +35,7 @@ class DemonSlayerScriptStepTest {
 		HostRunner runner = Runs.start("demon-slayer-script.txt", "bank 8007 20", "bank 526 25", "bank 1929 1", "bank 12625 2",
 			"bank 1712 1");
 		Runs.loop(runner);
-		assertTrue(HostState.log.stream().noneMatch(l -> l.startsWith("grandexchange buy")));
+		assertFalse(Runs.loggedStart("grandexchange buy"));
 		assertEquals(10, Inventory.getCount(8007));
 		assertEquals(1, Inventory.getCount(1929));
 		assertEquals(1, Inventory.getCount(12625));

@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.SocketTimeoutException;
@@ -22,8 +20,7 @@ import net.runelite.api.Item;
 // Two jobs every step shares: a buy list bought through GrandExchangeSeller, and UsageReporter.report
 class GrandExchangeSellerStepTest {
 	private static int coins() {
-		return HostState.inventory.stream().filter(i -> i.getId() == 995).mapToInt(Item::getQuantity).sum()
-			+ HostState.bank.stream().filter(i -> i.getId() == 995).mapToInt(Item::getQuantity).sum();
+		return Runs.carried(995) + HostState.bank.stream().filter(i -> i.getId() == 995).mapToInt(Item::getQuantity).sum();
 	}
 
 	@Test
@@ -39,7 +36,7 @@ class GrandExchangeSellerStepTest {
 		assertTrue(HostState.log.contains("grandexchange buy 1331 x1 at 15000"), HostState.log.toString());
 		assertTrue(HostState.log.contains("grandexchange buy 379 x100 at 500"));
 		assertEquals(500000 - 225500, coins(), "coins paid for the whole list");
-		assertEquals(100, HostState.inventory.stream().filter(i -> i.getId() == 379).mapToInt(Item::getQuantity).sum(), "items came");
+		assertEquals(100, Runs.carried(379), "items came");
 		assertTrue(CombatBankTask.entries.isEmpty());
 		assertFalse(CombatBankTask.running);
 	}
@@ -47,18 +44,13 @@ class GrandExchangeSellerStepTest {
 	@Test
 	void usageReportFailsBeforeItLeaves() throws Throwable {
 		BankRunTask3.cycleCount = 0;
-		PrintStream err = System.err;
-		ByteArrayOutputStream captured = new ByteArrayOutputStream();
 		try (ServerSocket listener = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
 			listener.setSoTimeout(300);
 			String url = "http://127.0.0.1:" + listener.getLocalPort() + "/";
 			System.setProperty("builder.endpoint", url);
 			HostRunner runner = Runs.start("usage-report.txt");
 			assertEquals(url, AccBuilderEasyClues.endpoint);
-			System.setErr(new PrintStream(captured, true));
-			Runs.loop(runner);
-			System.setErr(err);
-			String trace = captured.toString();
+			String trace = Runs.stderrOf(() -> Runs.loop(runner));
 			assertTrue(trace.contains("java.net.ProtocolException: Invalid HTTP method: null"), trace);
 			assertTrue(trace.contains("at accountbuilder.porcine.quest.UsageReporter.report("), trace);
 			assertTrue(trace.contains("at accountbuilder.porcine.quest.BankRunTask3.runScript("), trace);
@@ -66,7 +58,6 @@ class GrandExchangeSellerStepTest {
 			assertEquals(0, UsageReporter.cycleCounter, "the counter is reset after the report");
 			assertThrows(SocketTimeoutException.class, listener::accept, "nothing reached the listener");
 		} finally {
-			System.setErr(err);
 			System.clearProperty("builder.endpoint");
 		}
 	}

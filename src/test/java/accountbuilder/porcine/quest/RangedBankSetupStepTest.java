@@ -8,15 +8,10 @@ import org.junit.jupiter.api.Test;
 import host.HostRunner;
 import host.HostState;
 import host.Runs;
-import net.runelite.api.Item;
 import net.runelite.api.coords.WorldPoint;
 
 // The build step RangedBankSetup from the start on ranged-bank-setup.txt: bank trip, kit worn, walk to the fight area
 class RangedBankSetupStepTest {
-	private static int carried(int id) {
-		return HostState.inventory.stream().filter(i -> i.getId() == id).mapToInt(Item::getQuantity).sum();
-	}
-
 	@Test
 	void withdrawsTheKitWearsItAndWalksToTheFightArea() throws Throwable {
 		RangedBankSetup.setupPending = false;
@@ -26,12 +21,12 @@ class RangedBankSetupStepTest {
 		int before = HostState.localLocation().distanceTo(fightArea);
 		Runs.loop(runner);
 		Runs.loop(runner);
-		assertEquals(500, carried(882), "all arrows withdrawn");
-		assertEquals(1, carried(841));
-		assertEquals(10, carried(8009));
-		assertTrue(carried(379) > 0, "lobsters withdrawn");
+		assertEquals(500, Runs.carried(882), "all arrows withdrawn");
+		assertEquals(1, Runs.carried(841));
+		assertEquals(10, Runs.carried(8009));
+		assertTrue(Runs.carried(379) > 0, "lobsters withdrawn");
 		for (int id : new int[] {1095, 11126, 1704}) {
-			assertTrue(HostState.equipment.stream().anyMatch(i -> i.getId() == id), "wears " + id);
+			assertTrue(Runs.wears(id), "wears " + id);
 		}
 		assertTrue(HostState.localLocation().distanceTo(fightArea) < before, "walks toward (3031,3305)");
 	}

@@ -64,7 +64,7 @@ class TearsOfGuthixTaskStepTest {
 		for (int pickaxe : new int[] {1265, 1269, 1271, 1273, 1275}) {
 			assertTrue(Inventory.contains(pickaxe), "withdrew " + pickaxe);
 		}
-		assertTrue(Runs.loopUntil(runner, 40, () -> HostState.log.stream().anyMatch(l -> l.startsWith("object 11161 interact"))));
+		assertTrue(Runs.loopUntil(runner, 40, () -> Runs.loggedStart("object 11161 interact")));
 		assertTrue(BankAndMineTask.miningArea.contains(HostState.localLocation()));
 	}
 }

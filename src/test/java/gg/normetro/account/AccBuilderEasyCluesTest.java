@@ -7,8 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -91,7 +89,7 @@ class AccBuilderEasyCluesTest {
 		});
 		Runs.loop(runner);
 		assertTrue(HostState.tick - start >= 5);
-		assertTrue(HostState.log.stream().anyMatch(l -> l.startsWith("widget 134:23:7 interact")), HostState.log::toString);
+		assertTrue(Runs.loggedStart("widget 134:23:7 interact"), HostState.log::toString);
 	}
 
 	@Test
@@ -157,7 +155,7 @@ class AccBuilderEasyCluesTest {
 		HostRunner runner = Runs.start("new-account.txt", "widget 664:29:0", "widget 153:16");
 		runner.post(new net.runelite.api.events.GameTick());
 		assertTrue(HostState.log.contains("widget 664:29:0 interact null"));
-		assertTrue(HostState.log.stream().anyMatch(l -> l.startsWith("mouse click")));
+		assertTrue(Runs.loggedStart("mouse click"));
 	}
 
 	@Test
@@ -165,30 +163,24 @@ class AccBuilderEasyCluesTest {
 		HostRunner runner = Runs.start("new-account.txt", "dialog Some text", "widget 153:16");
 		runner.post(new net.runelite.api.events.GameTick());
 		assertTrue(HostState.canContinue, "the dialog text is compared with a hidden string first, so it is not continued");
-		assertFalse(HostState.log.stream().anyMatch(l -> l.startsWith("mouse click")));
+		assertFalse(Runs.loggedStart("mouse click"));
 	}
 
 	@Test
-	void loginReportIsTriedOnceAtTheEndpointSetting() throws Exception {
+	void loginReportIsTriedOnceAtTheEndpointSetting() throws Throwable {
 		try (ServerSocket listener = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
 			listener.setSoTimeout(300);
 			System.setProperty("builder.endpoint", "http://127.0.0.1:" + listener.getLocalPort() + "/");
 			HostRunner runner = Runs.start("new-account.txt");
 			assertEquals("http://127.0.0.1:" + listener.getLocalPort() + "/", AccBuilderEasyClues.endpoint);
-			PrintStream err = System.err;
-			ByteArrayOutputStream captured = new ByteArrayOutputStream();
-			System.setErr(new PrintStream(captured, true));
-			try {
+			String out = Runs.stderrOf(() -> {
 				runner.post(new LoginStateChanged(10));
 				assertEquals(0, AccBuilderEasyClues.loginAttempts);
 				runner.post(new LoginStateChanged(14));
 				runner.post(new LoginStateChanged(14));
-			} finally {
-				System.setErr(err);
-			}
+			});
 			assertEquals(1, AccBuilderEasyClues.loginAttempts);
 			// the request method is a hidden string (null), so the one try fails before it connects
-			String out = captured.toString();
 			assertEquals(1, out.split("Invalid HTTP method", -1).length - 1);
 			assertThrows(SocketTimeoutException.class, listener::accept);
 		} finally {
