@@ -12,7 +12,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
+import java.util.TreeSet;
 
 import javax.imageio.ImageIO;
 
@@ -298,9 +300,11 @@ public final class HostRunner {
 		return out;
 	}
 
-	private static String diff(String what, Map<?, Integer> before, Map<?, Integer> after) {
+	private static String diff(String what, Map<String, Integer> before, Map<String, Integer> after) {
 		StringBuilder sb = new StringBuilder();
-		for (Object k : new java.util.TreeSet<Object>(union(before, after))) {
+		Set<String> keys = new TreeSet<>(before.keySet());
+		keys.addAll(after.keySet());
+		for (String k : keys) {
 			int b = before.getOrDefault(k, 0);
 			int a = after.getOrDefault(k, 0);
 			if (a != b) {
@@ -308,19 +312,6 @@ public final class HostRunner {
 			}
 		}
 		return sb.toString();
-	}
-
-	private static List<String> union(Map<?, Integer> a, Map<?, Integer> b) {
-		List<String> keys = new ArrayList<>();
-		for (Object k : a.keySet()) {
-			keys.add(String.valueOf(k));
-		}
-		for (Object k : b.keySet()) {
-			if (!keys.contains(String.valueOf(k))) {
-				keys.add(String.valueOf(k));
-			}
-		}
-		return keys;
 	}
 
 	private static Map<String, Integer> strings(Map<Integer, Integer> m) {
