@@ -198,7 +198,7 @@ public class BankRoutines {
                     Time.sleepTicks(constants[14]);
 
                 } else if (southWestArea.contains(Players.getLocal().getWorldLocation())) {
-                    Movement.walkTo(BankRoutines.geBankPoint);
+                    Movement.walkTo(GrandExchangeSeller.bankPoint);
 
                     Time.sleepTicks(constants[14]);
 

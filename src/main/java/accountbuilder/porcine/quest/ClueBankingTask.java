@@ -337,7 +337,7 @@ public class ClueBankingTask implements ScriptTask {
 
                 WorldPoint stagingPoint = new WorldPoint(0xC70, 0xDB3, 0x0);
 
-                if (Players.getLocal().getWorldLocation().distanceTo(BankRoutines.geBankPoint) <= 0x96 && Players.getLocal().getWorldLocation().distanceTo(stagingPoint) > 0x4) {
+                if (Players.getLocal().getWorldLocation().distanceTo(GrandExchangeSeller.bankPoint) <= 0x96 && Players.getLocal().getWorldLocation().distanceTo(stagingPoint) > 0x4) {
                     AccBuilderEasyClues.status = stringTable[0x38];
                     Movement.walkTo(stagingPoint);
                     Time.sleepTicks(0x1);

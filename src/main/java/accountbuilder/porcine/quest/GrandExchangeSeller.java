@@ -3,6 +3,7 @@ package accountbuilder.porcine.quest;
 import java.util.Iterator;
 import java.util.List;
 
+import net.runelite.api.coords.WorldPoint;
 import net.unethicalite.api.commons.Time;
 import net.unethicalite.api.entities.Players;
 import net.unethicalite.api.items.Bank;
@@ -13,6 +14,9 @@ import net.unethicalite.api.movement.pathfinder.model.BankLocation;
 
 // Buys a task's shopping list at the Grand Exchange, one call per loop while the task is buying.
 public class GrandExchangeSeller {
+
+    // A tile of the exchange bank, where bank trips from near the exchange walk
+    public static WorldPoint bankPoint = new WorldPoint(3165, 3489, 0);
 
     // Each entry: item id = getLevel(), quantity = getCount(), price per item = getLimit(); an entry leaves the list once held
     public static void runOffers(List<ItemTally> items) {

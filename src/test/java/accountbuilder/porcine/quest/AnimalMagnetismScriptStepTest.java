@@ -51,6 +51,15 @@ class AnimalMagnetismScriptStepTest {
 	}
 
 	@Test
+	void bankTripFromSouthWestOfTheExchangeWalksToItsBankAndWithdraws() throws Throwable {
+		HostRunner runner = Runs.start("animal-magnetism.txt", "player Builder 3150 3470 0 60");
+		assertTrue(BankRoutines.southWestArea.contains(HostState.localLocation()));
+		assertTrue(Runs.loopUntil(runner, 6, () -> Inventory.contains(8007)), "reached the exchange bank");
+		assertTrue(Runs.loggedStart("grandexchange openBank"));
+		assertEquals(15, Inventory.getCount(19621));
+	}
+
+	@Test
 	void animalMagnetismAtStageTenWearsItem552AndHeadsForTheShop() throws Throwable {
 		HostRunner runner = Runs.start("animal-magnetism.txt", "varbit QUEST_ANIMAL_MAGNETISM 10", "wearable 552", "inventory 552 1");
 		int before = Runs.distanceTo(2797, 3414);
