@@ -112,12 +112,12 @@ public final class HostRunner {
 				break;
 			case "npc":
 				SimNpc npc = new SimNpc(Integer.parseInt(w[1]), rest(w, 5), point(w, 2));
-				npc.opens = opens(w);
+				npc.opens = token(w, "opens=");
 				HostState.npcs.add(npc);
 				break;
 			case "object":
 				SimObject object = new SimObject(Integer.parseInt(w[1]), rest(w, 5), point(w, 2));
-				object.opens = opens(w);
+				object.opens = token(w, "opens=");
 				HostState.objects.add(object);
 				break;
 			case "ground":
@@ -146,6 +146,12 @@ public final class HostRunner {
 			case "noted":
 				HostState.noteIds.put(Integer.parseInt(w[1]), Integer.parseInt(w[2]));
 				break;
+			case "consumable":
+				HostState.consumables.put(Integer.parseInt(w[1]), w.length > 2 ? Integer.parseInt(w[2]) : 0);
+				break;
+			case "production":
+				HostState.productionPairs.add(Integer.parseInt(w[1]) + " " + Integer.parseInt(w[2]));
+				break;
 			case "varp":
 				HostState.varps.put(Integer.parseInt(w[1]), Integer.parseInt(w[2]));
 				break;
@@ -156,7 +162,10 @@ public final class HostRunner {
 			case "skill":
 				Skill skill = Skill.valueOf(w[1]);
 				HostState.levels.put(skill, Integer.parseInt(w[2]));
-				HostState.boosted.put(skill, Integer.parseInt(w[2]));
+				HostState.boosted.put(skill, Integer.parseInt(w[w.length > 3 ? 3 : 2]));
+				if (w.length > 4) {
+					HostState.experience.put(skill, Integer.parseInt(w[4]));
+				}
 				break;
 			case "quest":
 				HostState.quests.put(Quest.valueOf(w[1]), QuestState.valueOf(w[2]));
@@ -178,6 +187,10 @@ public final class HostRunner {
 				break;
 			case "widget":
 				SimWidget widget = new SimWidget(w[1], rest(w, 2));
+				String sets = token(w, "sets=");
+				if (sets != null) {
+					widget.sets = new int[] {Integer.parseInt(sets.split(":")[0]), Integer.parseInt(sets.split(":")[1])};
+				}
 				HostState.widgets.put(w[1], widget);
 				// "group:child:grand" is also one of the children of an earlier "group:child" (Widget.getChildren)
 				String parentKey = w[1].split(":").length == 3 ? w[1].substring(0, w[1].lastIndexOf(':')) : null;
@@ -201,10 +214,11 @@ public final class HostRunner {
 		return new WorldPoint(Integer.parseInt(w[at]), Integer.parseInt(w[at + 1]), Integer.parseInt(w[at + 2]));
 	}
 
-	private static String opens(String[] w) {
+	/** the value of the line's token that starts with prefix, or null */
+	private static String token(String[] w, String prefix) {
 		for (String s : w) {
-			if (s.startsWith("opens=")) {
-				return s.substring(6);
+			if (s.startsWith(prefix)) {
+				return s.substring(prefix.length());
 			}
 		}
 		return null;
@@ -213,7 +227,7 @@ public final class HostRunner {
 	private static String rest(String[] w, int from) {
 		List<String> out = new ArrayList<>();
 		for (int i = from; i < w.length; i++) {
-			if (!w[i].startsWith("opens=")) {
+			if (!w[i].startsWith("opens=") && !w[i].startsWith("sets=")) {
 				out.add(w[i]);
 			}
 		}

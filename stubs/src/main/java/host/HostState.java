@@ -56,7 +56,6 @@ public final class HostState {
 	public static int wildyLevel;
 	public static GameState gameState;
 	public static Combat.AttackStyle attackStyle;
-	public static int missingHealth;
 
 	public static boolean dialogOpen, canContinue, canContinueNpc, levelUp, enterInput, viewingOptions;
 	public static String dialogText;
@@ -78,6 +77,10 @@ public final class HostState {
 	public static Set<Integer> wearable;
 	/** item id -> the id its note has (world line "noted ID NOTED_ID"); an item without one keeps its id when noted */
 	public static Map<Integer, Integer> noteIds;
+	/** item id -> the id left in its place when it is used up, 0 for none (world line "consumable ID [LEFT_ID]") */
+	public static Map<Integer, Integer> consumables;
+	/** "A B": using item A on item B opens the production menu (world line "production A B") */
+	public static Set<String> productionPairs;
 
 	public static List<Object> overlays;
 	public static List<String> log;
@@ -119,7 +122,6 @@ public final class HostState {
 		wildyLevel = 0;
 		gameState = GameState.LOGGED_IN;
 		attackStyle = Combat.AttackStyle.FIRST;
-		missingHealth = 0;
 		dialogOpen = canContinue = canContinueNpc = levelUp = enterInput = viewingOptions = false;
 		dialogText = "";
 		dialogOptions = new ArrayList<>();
@@ -135,6 +137,8 @@ public final class HostState {
 		stackable = new HashSet<>();
 		wearable = new HashSet<>();
 		noteIds = new HashMap<>();
+		consumables = new HashMap<>();
+		productionPairs = new HashSet<>();
 		overlays = new ArrayList<>();
 		log = new ArrayList<>();
 		scriptStopped = false;

@@ -17,6 +17,8 @@ public class SimWidget implements Widget {
 	private static int placed;
 	/** each widget at its own spot of the stand-in screen, so that Mouse.click can tell which one a click hits */
 	public Point clickPoint = new Point(++placed, 1);
+	/** varbit id and value that an interact or a click on this widget sets (world token sets=VARBIT:VALUE), or null */
+	public int[] sets;
 
 	public SimWidget(String key, String text) {
 		this.key = key;
@@ -51,11 +53,20 @@ public class SimWidget implements Widget {
 	@Override
 	public void interact(String action) {
 		HostState.log("widget " + key + " interact " + action);
+		press();
 	}
 
 	@Override
 	public void interact(int index) {
 		HostState.log("widget " + key + " interact " + index);
+		press();
+	}
+
+	/** sets the varbit this widget sets, if any */
+	public void press() {
+		if (sets != null) {
+			HostState.varbits.put(sets[0], sets[1]);
+		}
 	}
 
 	@Override

@@ -18,7 +18,8 @@ public class GrandExchangeSeller {
     // A tile of the exchange bank, where bank trips from near the exchange walk
     public static WorldPoint bankPoint = new WorldPoint(3165, 3489, 0);
 
-    // Each entry: item id = getLevel(), quantity = getCount(), price per item = getLimit(); an entry leaves the list once held
+    // Each entry: item id = getLevel(), quantity = getCount(), price per item = getLimit(); an entry leaves the list once
+    // held or bought (a purchase may arrive as notes, under another id)
     public static void runOffers(List<ItemTally> items) {
         if (items.isEmpty()) {
             return;
@@ -46,11 +47,10 @@ public class GrandExchangeSeller {
         while (it.hasNext()) {
             ItemTally item = it.next();
             int held = Inventory.getCount(item.getLevel());
-            if (held < item.getCount() && GrandExchange.buy(item.getLevel(), item.getCount() - held, item.getLimit())) {
-                Time.sleepTicks(2);
-                held = Inventory.getCount(item.getLevel());
-            }
             if (held >= item.getCount()) {
+                it.remove();
+            } else if (GrandExchange.buy(item.getLevel(), item.getCount() - held, item.getLimit())) {
+                Time.sleepTicks(2);
                 it.remove();
             }
         }

@@ -82,6 +82,17 @@ class AnimalMagnetismScriptStepTest {
 	}
 
 	@Test
+	void openingQuestTaskBanksItsNotedPurchasesAndSetsOutWithTheItems() throws Throwable {
+		HostRunner runner = Runs.start("new-account-noted.txt");
+		assertTrue(Runs.loopUntil(runner, 5, () -> Runs.carried(955) == 1 && Runs.carried(380) == 10), "bought as notes");
+		assertTrue(Runs.loopUntil(runner, 3, () -> Runs.carried(954) == 1 && Runs.carried(379) == 10), "banked and withdrawn");
+		assertEquals(0, Runs.carried(955) + Runs.carried(380));
+		int before = Runs.distanceTo(2521, 3495);
+		Runs.loop(runner);
+		assertTrue(Runs.distanceTo(2521, 3495) < before);
+	}
+
+	@Test
 	void bankClueBotWithdrawsItsSuppliesAndWalksToItsNpc() throws Throwable {
 		HostRunner runner = Runs.start("animal-magnetism-bank-clue-bot.txt");
 		int before = Runs.distanceTo(3240, 3210);

@@ -35,6 +35,14 @@ class BankRunTask2StepTest {
 	}
 
 	@Test
+	void withAFullInventoryItEatsALobsterToFreeASlotAndUsesTheObject() throws Throwable {
+		HostRunner runner = Runs.start("bank-run-task2-full-inventory.txt");
+		assertTrue(Runs.loopUntil(runner, 8, () -> Runs.loggedStart("object 2867 interact")));
+		assertEquals(4, Runs.carried(379));
+		assertEquals(27, Inventory.getAll().size());
+	}
+
+	@Test
 	void bankWithdrawTaskBuysItsListWithTheBankedCoins() throws Throwable {
 		HostRunner runner = Runs.start("bank-run-task2-withdraw.txt");
 		assertTrue(Runs.loopUntil(runner, 3, () -> Bank.contains(1985)));

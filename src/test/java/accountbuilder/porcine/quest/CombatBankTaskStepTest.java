@@ -28,4 +28,16 @@ class CombatBankTaskStepTest {
 		}
 		assertTrue(HostState.localLocation().distanceTo(CombatBankTask.walkTarget) < before, "walks toward (3254,3290)");
 	}
+
+	@Test
+	void belowFortyFivePercentHitpointsItEatsALobsterEachLoop() throws Throwable {
+		CombatBankTask.running = false;
+		CombatBankTask.entries.clear();
+		HostRunner runner = Runs.start("combat-bank-task.txt");
+		Runs.loop(runner);
+		int lobsters = Runs.carried(379);
+		Runs.loop(runner);
+		assertEquals(lobsters - 1, Runs.carried(379));
+		assertTrue(Runs.loggedStart("item 379 interact"));
+	}
 }

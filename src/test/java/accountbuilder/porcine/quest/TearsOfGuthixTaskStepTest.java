@@ -49,12 +49,13 @@ class TearsOfGuthixTaskStepTest {
 	}
 
 	@Test
-	void bankCraftingTaskUsesThePipeOnTheGlass() throws Throwable {
+	void bankCraftingTaskUsesThePipeOnTheGlassAndChoosesTheOptionForItsLevel() throws Throwable {
 		HostRunner runner = Runs.start("tears-of-guthix-crafting.txt");
 		Runs.loop(runner);
 		assertEquals(1, Inventory.getCount(1785));
 		assertEquals(27, Inventory.getCount(1775));
 		assertTrue(HostState.log.contains("item 1785 useOn item 1775"));
+		assertTrue(HostState.log.contains("production choose 2"), "Crafting 5: the second option");
 	}
 
 	@Test

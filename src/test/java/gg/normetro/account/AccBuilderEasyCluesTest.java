@@ -77,19 +77,13 @@ class AccBuilderEasyCluesTest {
 	}
 
 	@Test
-	void altModePausesTheLoopUntilTheOptionsAreSet() throws Throwable {
-		HostRunner runner = Runs.start("new-account.txt", "varp 281 1000", "widget 134:1", "widget 134:23:7");
-		int start = HostState.tick;
-		// the game sets both option varbits a few ticks after the prompts are dismissed
-		HostState.tickListeners.add(() -> {
-			if (HostState.tick - start >= 5) {
-				HostState.varbits.put(14700, 1);
-				HostState.varbits.put(14701, 1);
-			}
-		});
+	void altModePausesTheLoopUntilItsClicksSetTheOptions() throws Throwable {
+		HostRunner runner = Runs.start("settings-pause.txt");
 		Runs.loop(runner);
-		assertTrue(HostState.tick - start >= 5);
-		assertTrue(Runs.loggedStart("widget 134:23:7 interact"), HostState.log::toString);
+		assertTrue(Runs.loggedStart("widget 134:19:40 interact") && Runs.loggedStart("widget 134:19:41 interact"));
+		assertEquals(1, HostState.varbits.get(14700));
+		assertEquals(1, HostState.varbits.get(14701));
+		assertTrue(Runs.loggedStart("grandexchange openBank"), "the loop went on after the pause");
 	}
 
 	@Test

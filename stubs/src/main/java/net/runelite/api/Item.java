@@ -53,11 +53,20 @@ public class Item {
 		}
 	}
 
-	/** logs; a wearable inventory item moves to the equipment (a worn item of the same id goes back) */
+	/** logs; a consumable unnoted inventory item is used up (the id left in its place, if any, is added); a wearable unnoted
+	 * inventory item moves to the equipment (a worn item of the same id goes back) */
 	public void interact(String action) {
 		HostState.log("item " + id + " interact " + action);
 		int i = HostState.indexOf(HostState.inventory, this);
-		if (i < 0 || !HostState.wearable.contains(id)) {
+		Integer left = HostState.consumables.get(id);
+		if (i >= 0 && !noted && left != null) {
+			HostState.removeOne(this);
+			if (left > 0) {
+				HostState.addToInventory(left, HostState.itemName(left, "item " + left), 1, false);
+			}
+			return;
+		}
+		if (i < 0 || noted || !HostState.wearable.contains(id)) {
 			return;
 		}
 		HostState.inventory.remove(i);
@@ -72,8 +81,12 @@ public class Item {
 		HostState.equipment.add(this);
 	}
 
+	/** logs; opens the production menu when the world lists the two ids as a production pair */
 	public void useOn(Item target) {
 		HostState.log("item " + id + " useOn item " + (target == null ? null : target.getId()));
+		if (target != null && (HostState.productionPairs.contains(id + " " + target.getId()) || HostState.productionPairs.contains(target.getId() + " " + id))) {
+			HostState.open("production");
+		}
 	}
 
 	public void useOn(NPC target) {

@@ -2,6 +2,7 @@
 package net.unethicalite.api.game;
 
 import host.HostState;
+import net.runelite.api.Skill;
 
 public final class Combat {
 	private Combat() {
@@ -15,8 +16,9 @@ public final class Combat {
 		HostState.attackStyle = style;
 	}
 
+	/** the hitpoints level less the current hitpoints */
 	public static int getMissingHealth() {
-		return HostState.missingHealth;
+		return Skills.getLevel(Skill.HITPOINTS) - Skills.getBoostedLevel(Skill.HITPOINTS);
 	}
 
 	public enum AttackStyle {

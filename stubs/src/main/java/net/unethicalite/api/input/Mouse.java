@@ -9,17 +9,15 @@ public final class Mouse {
 	private Mouse() {
 	}
 
+	/** logs the click, naming the widget of HostState.widgets whose click point is x,y, and presses that widget */
 	public static void click(int x, int y, boolean left) {
-		HostState.log("mouse click " + x + "," + y + at(x, y));
-	}
-
-	/** " on widget KEY" for the widget of HostState.widgets whose click point is x,y, else "" */
-	private static String at(int x, int y) {
 		for (Widget w : HostState.widgets.values()) {
 			if (w instanceof SimWidget && w.getClickPoint() != null && w.getClickPoint().getX() == x && w.getClickPoint().getY() == y) {
-				return " on widget " + ((SimWidget) w).key;
+				HostState.log("mouse click " + x + "," + y + " on widget " + ((SimWidget) w).key);
+				((SimWidget) w).press();
+				return;
 			}
 		}
-		return "";
+		HostState.log("mouse click " + x + "," + y);
 	}
 }

@@ -37,7 +37,7 @@ public final class GrandExchange {
 		HostState.geOpen = false;
 	}
 
-	/** while open: pays quantity * price in inventory coins (995) and collects the items noted into the inventory; false when it can't */
+	/** while open: pays quantity * price in inventory coins (995) and collects the items noted (under the world's note id, if any) into the inventory; false when it can't */
 	public static boolean buy(int itemId, int quantity, int price) {
 		HostState.log("grandexchange buy " + itemId + " x" + quantity + " at " + price);
 		long cost = (long) quantity * price;
@@ -61,7 +61,9 @@ public final class GrandExchange {
 				break;
 			}
 		}
-		HostState.addToInventory(itemId, HostState.itemName(itemId, "item " + itemId), quantity, !HostState.stackable.contains(itemId));
+		boolean noted = !HostState.stackable.contains(itemId);
+		int id = noted ? HostState.noteIds.getOrDefault(itemId, itemId) : itemId;
+		HostState.addToInventory(id, HostState.itemName(itemId, "item " + itemId), quantity, noted);
 		return true;
 	}
 }
