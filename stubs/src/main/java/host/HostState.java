@@ -260,10 +260,14 @@ public final class HostState {
 		return it;
 	}
 
-	/** adds up to qty to the inventory (stackable ids and noted items stack, others take one slot each); returns how many were added */
+	/** adds up to qty to the inventory (stackable ids and noted items stack, others take one slot each; a note gets its
+	 * noteIds id, if any); returns how many were added */
 	public static int addToInventory(int id, String name, int qty, boolean noted) {
 		if (qty <= 0) {
 			return 0;
+		}
+		if (noted) {
+			id = noteIds.getOrDefault(id, id);
 		}
 		boolean stacks = noted || stackable.contains(id);
 		if (stacks) {

@@ -66,8 +66,7 @@ public final class Bank {
 		int held = item.getQuantity();
 		int want = quantity < 1 || quantity >= Integer.MAX_VALUE / 2 ? held : Math.min(quantity, held);
 		boolean noted = mode == WithdrawMode.NOTED && !HostState.stackable.contains(item.getId());
-		int id = noted ? HostState.noteIds.getOrDefault(item.getId(), item.getId()) : item.getId();
-		int added = HostState.addToInventory(id, item.getName(), want, noted);
+		int added = HostState.addToInventory(item.getId(), item.getName(), want, noted);
 		int i = HostState.indexOf(HostState.bank, item);
 		if (added >= held) {
 			HostState.bank.remove(i);

@@ -61,9 +61,7 @@ public final class GrandExchange {
 				break;
 			}
 		}
-		boolean noted = !HostState.stackable.contains(itemId);
-		int id = noted ? HostState.noteIds.getOrDefault(itemId, itemId) : itemId;
-		HostState.addToInventory(id, HostState.itemName(itemId, "item " + itemId), quantity, noted);
+		HostState.addToInventory(itemId, HostState.itemName(itemId, "item " + itemId), quantity, !HostState.stackable.contains(itemId));
 		return true;
 	}
 }
