@@ -45,15 +45,16 @@ public class OpeningQuestTask {
         }
         int stage = Math.min(TaskHelper.getVarpValue2(65), stagePoints.length - 1);
         AccBuilderEasyClues.status = "Waterfall Quest: stage " + stage;
-        if (!bankTrip(supplies, requirements)) {
+        if (!bankTrip(supplies, stageItems, requirements)) {
             active = !requirements.isEmpty();
             return;
         }
         runStage(stagePoints[stage], stageItems[stage]);
     }
 
-    // True once every supply is carried; until then walks to the nearest bank and withdraws them, and what the bank lacks goes on the buy list
-    static boolean bankTrip(int[][] needed, List<ItemTally> buyList) {
+    // True once every supply is carried; until then walks to the nearest bank and withdraws them, and what the bank lacks goes on the buy list.
+    // The quest items that the stages use go back into the inventory after the deposit.
+    static boolean bankTrip(int[][] needed, int[] questItems, List<ItemTally> buyList) {
         boolean carried = true;
         for (int[] supply : needed) {
             carried &= Inventory.getCount(supply[0]) >= Math.min(supply[1], 1);
@@ -85,6 +86,15 @@ public class OpeningQuestTask {
         }
         for (int[] supply : needed) {
             BankRoutines.withdrawItem(supply[0], supply[1]);
+        }
+        for (int id : questItems) {
+            boolean supplied = id == 0;
+            for (int[] supply : needed) {
+                supplied |= supply[0] == id;
+            }
+            if (!supplied && Bank.contains(id)) {
+                BankRoutines.withdrawItem(id, 1);
+            }
         }
         Bank.close();
         return false;

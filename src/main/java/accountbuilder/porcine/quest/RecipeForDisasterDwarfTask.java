@@ -33,7 +33,7 @@ public class RecipeForDisasterDwarfTask {
         }
         int stage = Math.min(Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) / 10, stagePoints.length - 1);
         AccBuilderEasyClues.status = "Recipe for Disaster: stage " + stage;
-        if (!OpeningQuestTask.bankTrip(supplies, requirements)) {
+        if (!OpeningQuestTask.bankTrip(supplies, stageItems, requirements)) {
             active = !requirements.isEmpty();
             return;
         }

@@ -59,4 +59,11 @@ class BankClueTask3StepTest {
 		assertFalse(OpeningQuestTask.active);
 		assertTrue(HostState.localLocation().distanceTo(firstStage) < before);
 	}
+
+	@Test
+	void aBankTripMidQuestTakesTheQuestItemBackOut() throws Throwable {
+		HostRunner runner = Runs.start("bank-clue-3-waterfall-amulet.txt");
+		assertTrue(Runs.loopUntil(runner, 3, () -> Inventory.getCount(379) == 10), "lobsters withdrawn");
+		assertEquals(1, Inventory.getCount(295), "Glarial's amulet, used at stage 8");
+	}
 }
