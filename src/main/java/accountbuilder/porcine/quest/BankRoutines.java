@@ -163,16 +163,16 @@ public class BankRoutines {
 
     }
 
-    public static void walkToBank(BankLocation point) {
+    public static void walkToBank(BankLocation bank) {
 
         if ((Vars.getBit(constants[0]) == constants[1]) && Dialog.isOpen()) {
             NpcDialogHelper.advanceDialog(strings[constants[2]]);
         }
 
         WorldPoint monasteryPoint = new WorldPoint(constants[3], constants[4], constants[2]);
-        WorldPoint entranceArea = new WorldPoint(constants[5], constants[6], constants[2]);
+        WorldPoint entrancePoint = new WorldPoint(constants[5], constants[6], constants[2]);
         WorldArea startArea = new WorldArea(constants[7], constants[8], constants[9], constants[10], constants[2]);
-        if ((Players.getLocal().getWorldLocation().equals(monasteryPoint) || (Players.getLocal().getWorldLocation().distanceTo(entranceArea) <= constants[11]) || startArea.contains(Players.getLocal().getWorldLocation()))
+        if ((Players.getLocal().getWorldLocation().equals(monasteryPoint) || (Players.getLocal().getWorldLocation().distanceTo(entrancePoint) <= constants[11]) || startArea.contains(Players.getLocal().getWorldLocation()))
                 && Inventory.contains(item -> item.getName().contains(strings[constants[39]])) && (Players.getLocal().getAnimation() == constants[12])) {
             Inventory.getFirst(item -> item.getName().contains(strings[constants[38]])).interact(strings[constants[1]]);
 
@@ -203,10 +203,10 @@ public class BankRoutines {
                     Time.sleepTicks(constants[14]);
 
                 } else {
-                    WorldArea cowPoint1 = new WorldArea(constants[17], constants[18], constants[13], constants[19], constants[2]);
-                    WorldArea cowPoint2 = new WorldArea(constants[20], constants[21], constants[22], constants[23], constants[2]);
+                    WorldArea cowArea1 = new WorldArea(constants[17], constants[18], constants[13], constants[19], constants[2]);
+                    WorldArea cowArea2 = new WorldArea(constants[20], constants[21], constants[22], constants[23], constants[2]);
 
-                    if ((cowPoint1.contains(Players.getLocal().getWorldLocation()) || cowPoint2.contains(Players.getLocal().getWorldLocation())) && Inventory.contains(item -> item.getName().contains(strings[constants[37]]))) {
+                    if ((cowArea1.contains(Players.getLocal().getWorldLocation()) || cowArea2.contains(Players.getLocal().getWorldLocation())) && Inventory.contains(item -> item.getName().contains(strings[constants[37]]))) {
                         Inventory.getFirst(item -> item.getName().contains(strings[constants[36]])).interact(strings[constants[24]]);
 
 
@@ -224,7 +224,7 @@ public class BankRoutines {
 
                         }
                     }
-                    Movement.walkTo(point);
+                    Movement.walkTo(bank);
 
                     Time.sleepTicks(constants[14]);
 

@@ -475,18 +475,15 @@ public class BankRunTask implements ScriptTask {
 
 
         if (!(Bank.contains(12625))) {
-            ItemTally ignoreItem = new ItemTally(12625, 5, DialogConstants.retryCount);
-            itemsThatNeedToBeInBank.add(ignoreItem);
+            itemsThatNeedToBeInBank.add(new ItemTally(12625, 5, DialogConstants.retryCount));
         }
 
         if (!Bank.contains((Item item) -> item.getName().toLowerCase().contains(BANK_ITEM_NAME_PART))) {
-            ItemTally ignoreItem = new ItemTally(11980, 5, 25000);
-            itemsThatNeedToBeInBank.add(ignoreItem);
+            itemsThatNeedToBeInBank.add(new ItemTally(11980, 5, 25000));
         }
 
         if (!(Bank.contains(8007))) {
-            ItemTally ignoreItem = new ItemTally(8007, 40, 900);
-            itemsThatNeedToBeInBank.add(ignoreItem);
+            itemsThatNeedToBeInBank.add(new ItemTally(8007, 40, 900));
         }
 
 

@@ -414,17 +414,17 @@ public class BelowIceMountainTask implements ScriptTask {
                 return;
             }
 
-            if (isZero(hasInventoryMarker() ? 1 : 0) && isZero(Vars.getBit(QuestVarbits.QUEST_BELOW_ICE_MOUNTAIN.getId()))) {
+            if (isZero(hasAllItems() ? 1 : 0) && isZero(Vars.getBit(QuestVarbits.QUEST_BELOW_ICE_MOUNTAIN.getId()))) {
 
                 if (isEqual(TaskHelper.getVarpValue2(constants[7]), constants[8]) && isAtLeast(TaskHelper.getSpecialEnergy(), constants[9])) {
-                    BankLocation ValBankLocation = BankLocation.getNearest();
+                    BankLocation bank = BankLocation.getNearest();
 
-                    if (isNotNull(ValBankLocation) && isZero(ValBankLocation.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
+                    if (isNotNull(bank) && isZero(bank.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                         AccBuilderEasyClues.status = strings[constants[6]];
-                        BankRoutines.walkToBank(ValBankLocation);
+                        BankRoutines.walkToBank(bank);
                     }
 
-                    if (isNotNull(ValBankLocation) && isNonZero(ValBankLocation.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
+                    if (isNotNull(bank) && isNonZero(bank.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
 
                         if (isZero(Bank.isOpen() ? 1 : 0)) {
                             BankRoutines.openBank();
@@ -510,7 +510,7 @@ public class BelowIceMountainTask implements ScriptTask {
                 Time.sleepTicks(constants[6]);
             }
 
-            if (isNonZero(hasInventoryMarker() ? 1 : 0) && isZero(Vars.getBit(QuestVarbits.QUEST_BELOW_ICE_MOUNTAIN.getId()))) {
+            if (isNonZero(hasAllItems() ? 1 : 0) && isZero(Vars.getBit(QuestVarbits.QUEST_BELOW_ICE_MOUNTAIN.getId()))) {
                 if (isGreater(Players.getLocal().getWorldLocation().distanceTo(startPoint), constants[19])) {
                     AccBuilderEasyClues.status = strings[constants[23]];
                     if (isNonZero(Dialog.isOpen() ? 1 : 0)) {
@@ -746,7 +746,7 @@ public class BelowIceMountainTask implements ScriptTask {
         }
     }
 
-    private static boolean hasInventoryMarker() {
+    private static boolean hasAllItems() {
         int[] items = new int[constants[13]];
         items[constants[4]] = constants[14];
         items[constants[5]] = constants[15];

@@ -76,8 +76,7 @@ public class DemonSlayerScript implements ScriptTask {
                     varbitNames.get(Vars.getBit(2565)),
                     varbitNames.get(Vars.getBit(2566))
             };
-            String result = "" + String.join(strings[57], dialogOptions);
-            System.out.println(result);
+            System.out.println("" + String.join(strings[57], dialogOptions));
         }
     }
 
@@ -122,7 +121,7 @@ public class DemonSlayerScript implements ScriptTask {
             }
         }
         if (!running) {
-            if (!hasAnyItem() && Vars.getBit(QuestVarbits.QUEST_DEMON_SLAYER.getId()) == 0) {
+            if (!hasAllItems() && Vars.getBit(QuestVarbits.QUEST_DEMON_SLAYER.getId()) == 0) {
                 final BankLocation nearest = BankLocation.getNearest();
                 if (nearest != null && !nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
                     AccBuilderEasyClues.status = strings[1];
@@ -182,7 +181,7 @@ public class DemonSlayerScript implements ScriptTask {
             if (Inventory.contains(379) && TaskHelper.getHitpointsPercent() < 55) {
                 Inventory.getFirst(379).interact(strings[7]);
             }
-            if (hasAnyItem() && Vars.getBit(QuestVarbits.QUEST_DEMON_SLAYER.getId()) == 0) {
+            if (hasAllItems() && Vars.getBit(QuestVarbits.QUEST_DEMON_SLAYER.getId()) == 0) {
                 if (Players.getLocal().getWorldLocation().distanceTo(startPoint) > 4 && !Static.getClient().isInInstancedRegion()) {
                     AccBuilderEasyClues.status = strings[8];
                     Movement.walkTo(startPoint);
@@ -301,12 +300,12 @@ public class DemonSlayerScript implements ScriptTask {
                         if (dialogOptions == null) {
                             buildDialogOptions();
                         }
-                        NPC solaire = NPCs.getNearest(npc -> npc.getName().contains(strings[63]) && npc.getInteracting() == Players.getLocal());
-                        if (solaire != null && Players.getLocal().getInteracting() == null) {
-                            solaire.interact(strings[48]);
+                        NPC attacker = NPCs.getNearest(npc -> npc.getName().contains(strings[63]) && npc.getInteracting() == Players.getLocal());
+                        if (attacker != null && Players.getLocal().getInteracting() == null) {
+                            attacker.interact(strings[48]);
                             Time.sleepTicks(2);
                         }
-                        if (solaire == null && Players.getLocal().getInteracting() == null && NPCs.getNearest(strings[49]) != null && !NPCs.getNearest(strings[50]).isDead() && !Dialog.isOpen()) {
+                        if (attacker == null && Players.getLocal().getInteracting() == null && NPCs.getNearest(strings[49]) != null && !NPCs.getNearest(strings[50]).isDead() && !Dialog.isOpen()) {
                             NPCs.getNearest(strings[51]).interact(strings[52]);
                         }
                         if (Dialog.isOpen()) {
@@ -356,7 +355,7 @@ public class DemonSlayerScript implements ScriptTask {
         }
     }
 
-    private static boolean hasAnyItem() {
+    private static boolean hasAllItems() {
         for (int item : new int[]{8007, 1929}) {
             if (!Inventory.contains(item)) {
                 return false;

@@ -487,38 +487,31 @@ public class EasyClueBankTask2 implements ScriptTask {
     // Queues every starting item that is missing from the bank, or short on quantity.
     private static void scanBankItems() {
         if(EasyClueBankTask2.isZero((Bank.contains(new int[]{EasyClueBankTask2.intConstants[6]})) ? (EasyClueBankTask2.intConstants[0]) : EasyClueBankTask2.intConstants[1])) {
-            ItemTally list = new ItemTally(EasyClueBankTask2.intConstants[6], EasyClueBankTask2.intConstants[10], EasyClueBankTask2.intConstants[175]);
-            EasyClueBankTask2.foundItems.add(list);
+            EasyClueBankTask2.foundItems.add(new ItemTally(EasyClueBankTask2.intConstants[6], EasyClueBankTask2.intConstants[10], EasyClueBankTask2.intConstants[175]));
         }
 
         if(EasyClueBankTask2.isZero((Bank.contains(new int[]{EasyClueBankTask2.intConstants[7]})) ? (EasyClueBankTask2.intConstants[0]) : EasyClueBankTask2.intConstants[1])) {
-            ItemTally list1 = new ItemTally(EasyClueBankTask2.intConstants[7], EasyClueBankTask2.intConstants[0], EasyClueBankTask2.intConstants[175]);
-            EasyClueBankTask2.foundItems.add(list1);
+            EasyClueBankTask2.foundItems.add(new ItemTally(EasyClueBankTask2.intConstants[7], EasyClueBankTask2.intConstants[0], EasyClueBankTask2.intConstants[175]));
         }
 
         if(EasyClueBankTask2.isZero((Bank.contains(new int[]{EasyClueBankTask2.intConstants[9]})) ? (EasyClueBankTask2.intConstants[0]) : EasyClueBankTask2.intConstants[1])) {
-            ItemTally list2 = new ItemTally(EasyClueBankTask2.intConstants[9], EasyClueBankTask2.intConstants[0], EasyClueBankTask2.intConstants[175]);
-            EasyClueBankTask2.foundItems.add(list2);
+            EasyClueBankTask2.foundItems.add(new ItemTally(EasyClueBankTask2.intConstants[9], EasyClueBankTask2.intConstants[0], EasyClueBankTask2.intConstants[175]));
         }
 
         if(EasyClueBankTask2.isZero((Bank.contains(item -> item.getName().toLowerCase().contains(EasyClueBankTask2.stringConstants[EasyClueBankTask2.intConstants[181]]))) ? (EasyClueBankTask2.intConstants[0]) : EasyClueBankTask2.intConstants[1])) {
-            ItemTally list3 = new ItemTally(EasyClueBankTask2.intConstants[176], EasyClueBankTask2.intConstants[14], EasyClueBankTask2.intConstants[177]);
-            EasyClueBankTask2.foundItems.add(list3);
+            EasyClueBankTask2.foundItems.add(new ItemTally(EasyClueBankTask2.intConstants[176], EasyClueBankTask2.intConstants[14], EasyClueBankTask2.intConstants[177]));
         }
 
         if(EasyClueBankTask2.isZero((Bank.contains(new int[]{EasyClueBankTask2.intConstants[12]})) ? (EasyClueBankTask2.intConstants[0]) : EasyClueBankTask2.intConstants[1])) {
-            ItemTally list4 = new ItemTally(EasyClueBankTask2.intConstants[12], EasyClueBankTask2.intConstants[4], DialogConstants.retryCount);
-            EasyClueBankTask2.foundItems.add(list4);
+            EasyClueBankTask2.foundItems.add(new ItemTally(EasyClueBankTask2.intConstants[12], EasyClueBankTask2.intConstants[4], DialogConstants.retryCount));
         }
 
         if(!EasyClueBankTask2.isNonZero((Bank.contains(new int[]{EasyClueBankTask2.intConstants[13]})) ? (EasyClueBankTask2.intConstants[0]) : EasyClueBankTask2.intConstants[1]) || (EasyClueBankTask2.isNonZero((Bank.contains(new int[]{EasyClueBankTask2.intConstants[13]})) ? (EasyClueBankTask2.intConstants[0]) : EasyClueBankTask2.intConstants[1])) && EasyClueBankTask2.isLess(Bank.getFirst(new int[]{EasyClueBankTask2.intConstants[13]}).getQuantity(), EasyClueBankTask2.intConstants[14])) {
-            ItemTally list5 = new ItemTally(EasyClueBankTask2.intConstants[13], EasyClueBankTask2.intConstants[10], EasyClueBankTask2.intConstants[178]);
-            EasyClueBankTask2.foundItems.add(list5);
+            EasyClueBankTask2.foundItems.add(new ItemTally(EasyClueBankTask2.intConstants[13], EasyClueBankTask2.intConstants[10], EasyClueBankTask2.intConstants[178]));
         }
 
         if(!EasyClueBankTask2.isNonZero((Bank.contains(new int[]{EasyClueBankTask2.intConstants[5]})) ? (EasyClueBankTask2.intConstants[0]) : EasyClueBankTask2.intConstants[1]) || (EasyClueBankTask2.isNonZero((Bank.contains(new int[]{EasyClueBankTask2.intConstants[5]})) ? (EasyClueBankTask2.intConstants[0]) : EasyClueBankTask2.intConstants[1])) && EasyClueBankTask2.isLess(Bank.getFirst(new int[]{EasyClueBankTask2.intConstants[5]}).getQuantity(), EasyClueBankTask2.intConstants[27])) {
-            ItemTally list6 = new ItemTally(EasyClueBankTask2.intConstants[5], EasyClueBankTask2.intConstants[57], EasyClueBankTask2.intConstants[179]);
-            EasyClueBankTask2.foundItems.add(list6);
+            EasyClueBankTask2.foundItems.add(new ItemTally(EasyClueBankTask2.intConstants[5], EasyClueBankTask2.intConstants[57], EasyClueBankTask2.intConstants[179]));
         }
     }
 
@@ -532,7 +525,7 @@ public class EasyClueBankTask2 implements ScriptTask {
         }
 
         if(EasyClueBankTask2.isZero(EasyClueBankTask2.running ? (EasyClueBankTask2.intConstants[0]) : EasyClueBankTask2.intConstants[1])) {
-            if(EasyClueBankTask2.isZero((EasyClueBankTask2.inventoryLacksItems()) ? (EasyClueBankTask2.intConstants[0]) : EasyClueBankTask2.intConstants[1]) && EasyClueBankTask2.isLess(TaskHelper.getVarpValue2(EasyClueBankTask2.clueTier), EasyClueBankTask2.intConstants[0])) {
+            if(EasyClueBankTask2.isZero((EasyClueBankTask2.hasAllItems()) ? (EasyClueBankTask2.intConstants[0]) : EasyClueBankTask2.intConstants[1]) && EasyClueBankTask2.isLess(TaskHelper.getVarpValue2(EasyClueBankTask2.clueTier), EasyClueBankTask2.intConstants[0])) {
                 BankLocation bank = BankLocation.getNearest();
                 if(EasyClueBankTask2.isNotNull(bank) && (EasyClueBankTask2.isZero((bank.getArea().contains(Players.getLocal().getWorldLocation())) ? (EasyClueBankTask2.intConstants[0]) : EasyClueBankTask2.intConstants[1]))) {
                     AccBuilderEasyClues.status = EasyClueBankTask2.stringConstants[EasyClueBankTask2.intConstants[0]];
@@ -589,7 +582,7 @@ public class EasyClueBankTask2 implements ScriptTask {
                 Time.sleepTicks(EasyClueBankTask2.intConstants[3]);
             }
 
-            if(EasyClueBankTask2.isNonZero((EasyClueBankTask2.inventoryLacksItems()) ? (EasyClueBankTask2.intConstants[0]) : EasyClueBankTask2.intConstants[1]) && EasyClueBankTask2.isZero(TaskHelper.getVarpValue2(EasyClueBankTask2.clueTier))) {
+            if(EasyClueBankTask2.isNonZero((EasyClueBankTask2.hasAllItems()) ? (EasyClueBankTask2.intConstants[0]) : EasyClueBankTask2.intConstants[1]) && EasyClueBankTask2.isZero(TaskHelper.getVarpValue2(EasyClueBankTask2.clueTier))) {
                 if(EasyClueBankTask2.isGreater(Players.getLocal()
                         .getWorldLocation()
                         .distanceTo(EasyClueBankTask2.depositTile), EasyClueBankTask2.intConstants[16])) {
@@ -1340,7 +1333,7 @@ public class EasyClueBankTask2 implements ScriptTask {
         }
     }
 
-    private static boolean inventoryLacksItems() {
+    private static boolean hasAllItems() {
         int[] itemIds = new int[]{EasyClueBankTask2.intConstants[5], EasyClueBankTask2.intConstants[6], EasyClueBankTask2.intConstants[7], EasyClueBankTask2.intConstants[9]};
         int count = itemIds.length;
         int i;

@@ -119,11 +119,11 @@ public class EasyClueBankTask3 implements ScriptTask {
       return i > j;
    }
 
-   private static boolean noneInInventory() {
-      int[] arr = new int[]{nums[9], nums[5], nums[13], nums[7], nums[14]};
+   private static boolean hasAllItems() {
+      int[] itemIds = new int[]{nums[9], nums[5], nums[13], nums[7], nums[14]};
 
-      for(int i2 = nums[1]; i2 < arr.length; ++i2) {
-         int itemId = arr[i2];
+      for(int i = nums[1]; i < itemIds.length; ++i) {
+         int itemId = itemIds[i];
          if (isFalse(Inventory.contains(new int[]{itemId}) ? 1 : 0)) {
             return nums[1] != 0;
          }
@@ -302,7 +302,7 @@ public class EasyClueBankTask3 implements ScriptTask {
       }
 
       if (isFalse(running ? 1 : 0)) {
-         if (isFalse(noneInInventory() ? 1 : 0) && isLess(TaskHelper.getVarpValue2(varpIndex), nums[0])) {
+         if (isFalse(hasAllItems() ? 1 : 0) && isLess(TaskHelper.getVarpValue2(varpIndex), nums[0])) {
             BankLocation nearest = BankLocation.getNearest();
             if (isNotNull(nearest) && isFalse(nearest.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                AccBuilderEasyClues.status = strs[nums[0]];
@@ -395,7 +395,7 @@ public class EasyClueBankTask3 implements ScriptTask {
             Time.sleepTicks(nums[3]);
          }
 
-         if (isTrue(noneInInventory() ? 1 : 0)
+         if (isTrue(hasAllItems() ? 1 : 0)
             && isFalse(TaskHelper.getVarpValue2(varpIndex))) {
             if (isGreater(Players.getLocal().getWorldLocation().distanceTo(startPoint), nums[19])) {
                AccBuilderEasyClues.status = strs[nums[6]];
@@ -571,7 +571,7 @@ public class EasyClueBankTask3 implements ScriptTask {
                WorldArea stepWorldArea2 = new WorldArea(nums[52], nums[53], nums[27], nums[26], nums[1]);
                WorldArea stepWorldArea2Buffer = new WorldArea(nums[52], nums[53], nums[27], nums[26], nums[1]);
                WorldPoint target = new WorldPoint(nums[50], nums[51], nums[1]);
-               WorldPoint zoneArea = new WorldPoint(nums[59], nums[60], nums[1]);
+               WorldPoint otherFightPoint = new WorldPoint(nums[59], nums[60], nums[1]);
                if (isTrue(stepWorldArea2Buffer.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                   TileObjects.getNearest(strs[nums[61]]).interact(strs[nums[62]]);
                   Time.sleepTicks(nums[11]);
@@ -589,7 +589,7 @@ public class EasyClueBankTask3 implements ScriptTask {
 
                WorldPoint enemyZone = new WorldPoint(nums[66], nums[67], nums[1]);
                if (isGreater(Players.getLocal().getWorldLocation().distanceTo(enemyZone), nums[12])
-                  && isGreater(Players.getLocal().getWorldLocation().distanceTo(zoneArea), nums[6])) {
+                  && isGreater(Players.getLocal().getWorldLocation().distanceTo(otherFightPoint), nums[6])) {
                   AccBuilderEasyClues.status = strs[nums[68]];
                   Movement.walkTo(enemyZone);
                   Time.sleepTicks(nums[0]);

@@ -12,7 +12,6 @@ import java.util.List;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import net.runelite.api.Item;
 import net.runelite.api.NPC;
 import net.runelite.api.Skill;
 import net.runelite.api.coords.WorldArea;
@@ -119,7 +118,7 @@ public class TearsOfGuthixTask implements ScriptTask {
             if (Skills.getLevel(Skill.FIREMAKING) >= 49 && Skills.getLevel(Skill.CRAFTING) >= 20
                     && Skills.getLevel(Skill.MINING) < 20)
                 BankAndMineTask.execute();
-            if (!hasTrackedItem() && Vars.getBit(QuestVarbits.QUEST_TEARS_OF_GUTHIX.getId()) == 0
+            if (!hasAllSupplies() && Vars.getBit(QuestVarbits.QUEST_TEARS_OF_GUTHIX.getId()) == 0
                     && Skills.getLevel(Skill.FIREMAKING) >= 49
                     && Skills.getLevel(Skill.CRAFTING) >= 20
                     && Skills.getLevel(Skill.MINING) >= 20) {
@@ -196,7 +195,7 @@ public class TearsOfGuthixTask implements ScriptTask {
                     Time.sleepTicks(2);
                 }
             }
-            if (hasTrackedItem() && Vars.getBit(QuestVarbits.QUEST_TEARS_OF_GUTHIX.getId()) == 0) {
+            if (hasAllSupplies() && Vars.getBit(QuestVarbits.QUEST_TEARS_OF_GUTHIX.getId()) == 0) {
                 if (Inventory.contains(1607) && Inventory.contains(4548)) {
                     Inventory.getFirst(1607).useOn(Inventory.getFirst(4548));
                     Time.sleepTicks(2);
@@ -212,8 +211,7 @@ public class TearsOfGuthixTask implements ScriptTask {
                         Time.sleepTicks(1);
                     }
                     if (Players.getLocal().getWorldLocation().distanceTo(worldPoint) <= 3) {
-                        Item item = Inventory.getFirst(strings[13]);
-                        item.useOn(TileObjects.getNearest(strings[14]));
+                        Inventory.getFirst(strings[13]).useOn(TileObjects.getNearest(strings[14]));
                         Time.sleepTicks(2);
                     }
                 }
@@ -304,8 +302,7 @@ public class TearsOfGuthixTask implements ScriptTask {
                             Time.sleepTicks(4);
                         }
                         if (Inventory.contains(strings[46])) {
-                            Item item = Inventory.getFirst(strings[47]);
-                            item.useOn(Inventory.getFirst(strings[48]));
+                            Inventory.getFirst(strings[47]).useOn(Inventory.getFirst(strings[48]));
                             Time.sleepTicks(2);
                         }
                     }
@@ -332,10 +329,10 @@ public class TearsOfGuthixTask implements ScriptTask {
     }
 
     // True only when every listed supply is in the inventory.
-    private static boolean hasTrackedItem() {
-        final int[] array = {8007, 8008, 1755, 590, 1265, 12625, 385};
-        for (int i = 0; i < array.length; i++) {
-            if (!Inventory.contains(array[i])) {
+    private static boolean hasAllSupplies() {
+        final int[] supplyIds = {8007, 8008, 1755, 590, 1265, 12625, 385};
+        for (int i = 0; i < supplyIds.length; i++) {
+            if (!Inventory.contains(supplyIds[i])) {
                 return false;
             }
         }
