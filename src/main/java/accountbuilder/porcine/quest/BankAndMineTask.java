@@ -67,26 +67,26 @@ public class BankAndMineTask implements ScriptTask
 		ITEM_17 = constants[17];
 		ITEM_8 = constants[8];
 		ITEM_6 = constants[6];
-		int[] array = new int[constants[27]];
-		array[constants[0]] = constants[44];
-		array[constants[1]] = constants[45];
-		array[constants[2]] = constants[46];
-		array[constants[3]] = constants[47];
-		array[constants[5]] = constants[48];
-		array[constants[23]] = constants[49];
-		array[constants[21]] = constants[50];
-		array[constants[25]] = constants[51];
-		array[constants[26]] = constants[52];
-		dropItemIds = array;
+		int[] dropIds = new int[constants[27]];
+		dropIds[constants[0]] = constants[44];
+		dropIds[constants[1]] = constants[45];
+		dropIds[constants[2]] = constants[46];
+		dropIds[constants[3]] = constants[47];
+		dropIds[constants[5]] = constants[48];
+		dropIds[constants[23]] = constants[49];
+		dropIds[constants[21]] = constants[50];
+		dropIds[constants[25]] = constants[51];
+		dropIds[constants[26]] = constants[52];
+		dropItemIds = dropIds;
 		bankEntries = new ArrayList<>();
-		int[] array2 = new int[constants[2]];
-		array2[constants[0]] = constants[53];
-		array2[constants[1]] = constants[54];
-		secondRockIds = array2;
-		int[] array3 = new int[constants[2]];
-		array3[constants[0]] = constants[55];
-		array3[constants[1]] = constants[56];
-		firstRockIds = array3;
+		int[] secondRocks = new int[constants[2]];
+		secondRocks[constants[0]] = constants[53];
+		secondRocks[constants[1]] = constants[54];
+		secondRockIds = secondRocks;
+		int[] firstRocks = new int[constants[2]];
+		firstRocks[constants[0]] = constants[55];
+		firstRocks[constants[1]] = constants[56];
+		firstRockIds = firstRocks;
 		miningArea = new WorldArea(constants[57], constants[58], constants[59], constants[60], constants[0]);
 		miningSpot = new WorldPoint(constants[61], constants[62], constants[0]);
 	}
@@ -299,9 +299,9 @@ public class BankAndMineTask implements ScriptTask
 						}
 						if (isTrue(BankAndMineTask.miningArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
 							AccBuilderEasyClues.status = BankAndMineTask.strings[constants[28]];
-							final TileObject nearest2 = TileObjects.getNearest(Players.getLocal().getWorldLocation(), BankAndMineTask.secondRockIds);
-							if (isZero(Players.getLocal().isAnimating() ? 1 : 0) && isZero(Players.getLocal().isMoving() ? 1 : 0) && isNotNull(nearest2)) {
-								nearest2.interact(BankAndMineTask.strings[constants[29]]);
+							final TileObject rock = TileObjects.getNearest(Players.getLocal().getWorldLocation(), BankAndMineTask.secondRockIds);
+							if (isZero(Players.getLocal().isAnimating() ? 1 : 0) && isZero(Players.getLocal().isMoving() ? 1 : 0) && isNotNull(rock)) {
+								rock.interact(BankAndMineTask.strings[constants[29]]);
 								Time.sleepTicks(constants[2]);
 							}
 						}

@@ -173,7 +173,6 @@ public class BankClueTask4 implements ScriptTask
 
         WorldArea playerDownStairsArea = new WorldArea(intTable[11], intTable[12], intTable[13], intTable[14], intTable[0]);
         WorldArea playerDownStairsAreaDupe = new WorldArea(intTable[11], intTable[12], intTable[13], intTable[14], intTable[0]);
-        WorldArea playerDownStairsAreaDupe2 = playerDownStairsArea;
         WorldArea stairsDownArea = new WorldArea(intTable[15], intTable[16], intTable[17], intTable[18], intTable[1]);
         WorldPoint stairsDownCoords = new WorldPoint(intTable[8], intTable[19], intTable[1]);
 
@@ -185,11 +184,11 @@ public class BankClueTask4 implements ScriptTask
             }
         }
 
-        if(isZero(playerDownStairsAreaDupe2.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
+        if(isZero(playerDownStairsArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
             AccBuilderEasyClues.status = stringTable[3];
 
-            WorldArea zuk = new WorldArea(intTable[21], intTable[22], intTable[23], intTable[24], intTable[1]);
-            if (isZero(zuk.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
+            WorldArea arrivalArea = new WorldArea(intTable[21], intTable[22], intTable[23], intTable[24], intTable[1]);
+            if (isZero(arrivalArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
             {
                 WorldPoint tile = new WorldPoint(intTable[25], intTable[26], intTable[1]);
 
@@ -203,7 +202,7 @@ public class BankClueTask4 implements ScriptTask
                 }
             }
 
-            if(isNonZero(zuk.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && isZero(stairsDownArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
+            if(isNonZero(arrivalArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && isZero(stairsDownArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                 Movement.walkTo(stairsDownCoords);
                 Time.sleepTicks(intTable[0]);
             }

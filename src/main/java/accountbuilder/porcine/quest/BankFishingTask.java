@@ -33,7 +33,7 @@ public class BankFishingTask implements ScriptTask
     public static boolean running = false;
     public static List<ItemTally> requirements = new ArrayList<>();
 
-    static int fishCount;
+    static int reportsSent;
     static boolean dialogSeen;
     static boolean depositDone;
     static WorldArea houseArea = new WorldArea(2632, 3434, 11, 13, 0);
@@ -185,7 +185,7 @@ public class BankFishingTask implements ScriptTask
                 {
                     if (Inventory.contains(27) ) {
                         if (!Inventory.contains(strings[9])) {
-                            fishCount = 0;
+                            reportsSent = 0;
                             if (!Inventory.contains(strings[10])) {
                                 if (Players.getLocal().getWorldLocation().distanceTo(fishingSpot) > 4) {
                                     AccBuilderEasyClues.status = strings[11];
@@ -272,10 +272,10 @@ public class BankFishingTask implements ScriptTask
 
                     if (Players.getLocal().getWorldLocation().distanceTo(bankPoint) <= 5) {
                         AccBuilderEasyClues.status = strings[38];
-                        if (fishCount < 1) {
+                        if (reportsSent < 1) {
                             UsageReporter.reportSlot010 += 1;
                             UsageReporter.report(AccBuilderEasyClues.discordId);
-                            fishCount += 1;
+                            reportsSent += 1;
                             UsageReporter.reportSlot010 = 0;
                             depositDone = false;
                         }

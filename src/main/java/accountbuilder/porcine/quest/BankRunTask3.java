@@ -26,7 +26,7 @@ import net.unethicalite.api.widgets.Dialog;
 
 public class BankRunTask3 implements ScriptTask {
    public static List<ItemTally> requests = new ArrayList<>();
-   static int walkingToBank = 0;
+   static int closeInterfacesCount = 0;
    public static boolean finished = false;
    public static final WorldPoint startPoint = new WorldPoint(3212, 3424, 0);
    public static final WorldPoint thirdPoint = new WorldPoint(3255, 3484, 0);
@@ -141,9 +141,9 @@ public class BankRunTask3 implements ScriptTask {
          if (hasSpecialItem() && TaskHelper.getVarpValue2(144) < 1) {
             if (Players.getLocal().getWorldLocation().distanceTo(startPoint) > 8) {
                AccBuilderEasyClues.status = strings[6];
-               if (walkingToBank < 1) {
+               if (closeInterfacesCount < 1) {
                   TaskHelper.closeInterfaces();
-                  walkingToBank += 1;
+                  closeInterfacesCount += 1;
                }
 
                Movement.walkTo(startPoint);

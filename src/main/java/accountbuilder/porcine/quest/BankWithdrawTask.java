@@ -52,7 +52,7 @@ public class BankWithdrawTask implements ScriptTask {
 
     private static String[] decodedStrings;
 
-    private static String bankName;
+    private static String npcName;
 
     private static String[] targetNames;
 
@@ -288,7 +288,7 @@ public class BankWithdrawTask implements ScriptTask {
                 if (Players.getLocal().getWorldLocation().distanceTo(bankSpot) <= intTable[12]) {
                     AccBuilderEasyClues.status = decodedStrings[14];
                     attempts = intTable[0];
-                    NpcDialogHelper.talkToNpc(bankName, targetNames);
+                    NpcDialogHelper.talkToNpc(npcName, targetNames);
                     if (NpcDialogHelper.anyWidgetVisible()) {
                         NpcDialogHelper.advanceDialog(targetNames);
                     }
@@ -323,7 +323,7 @@ public class BankWithdrawTask implements ScriptTask {
                             UsageReporter.reportSlot040 = intTable[0];
                             flag = false;
                         }
-                        NpcDialogHelper.talkToNpc(bankName, targetNames);
+                        NpcDialogHelper.talkToNpc(npcName, targetNames);
 
                         if (NpcDialogHelper.anyWidgetVisible()) {
                             NpcDialogHelper.advanceDialog(targetNames);
@@ -864,14 +864,14 @@ public class BankWithdrawTask implements ScriptTask {
         slotTenItemId = intTable[25];
         slotElevenItemId = intTable[17];
         bankSpot = new WorldPoint(intTable[87], intTable[88], intTable[3]);
-        bankName = decodedStrings[intTable[89]];
-        targetNames = new String[(int) intTable[12]];
-        targetNames[intTable[0]] = decodedStrings[(int) intTable[90]];
-        targetNames[intTable[1]] = decodedStrings[(int) intTable[91]];
-        targetNames[intTable[3]] = decodedStrings[(int) intTable[92]];
-        targetNames[intTable[4]] = decodedStrings[(int) intTable[93]];
-        targetNames[intTable[6]] = decodedStrings[(int) intTable[94]];
-        targetNames[intTable[9]] = decodedStrings[(int) intTable[95]];
+        npcName = decodedStrings[intTable[89]];
+        targetNames = new String[intTable[12]];
+        targetNames[intTable[0]] = decodedStrings[intTable[90]];
+        targetNames[intTable[1]] = decodedStrings[intTable[91]];
+        targetNames[intTable[3]] = decodedStrings[intTable[92]];
+        targetNames[intTable[4]] = decodedStrings[intTable[93]];
+        targetNames[intTable[6]] = decodedStrings[intTable[94]];
+        targetNames[intTable[9]] = decodedStrings[intTable[95]];
         tickCounter = intTable[0];
     }
 

@@ -154,7 +154,7 @@ public class BankingQuestTask implements ScriptTask {
    }
 
    // true only when every required supply is in the inventory
-   private static boolean hasInventoryItem() {
+   private static boolean hasRequiredItems() {
       int[] requiredItems = new int[]{intConstants[14], intConstants[12], intConstants[15]};
       for(int index = intConstants[1]; isLess(index, requiredItems.length); ++index) {
          if(isZero(Inventory.contains(new int[]{requiredItems[index]}) ? 1 : 0)) {
@@ -402,7 +402,7 @@ public class BankingQuestTask implements ScriptTask {
             Inventory.getFirst(ItemIds.lookupTable14).interact(stringTable[intConstants[0]]);
          }
 
-         if(isZero(hasInventoryItem() ? 1 : 0) && isLess(TaskHelper.getVarpValue2(questStage), intConstants[0]) && isAtLeast(Skills.getLevel(Skill.MAGIC), intConstants[2]) && isAtLeast(Skills.getLevel(Skill.PRAYER), intConstants[3])) {
+         if(isZero(hasRequiredItems() ? 1 : 0) && isLess(TaskHelper.getVarpValue2(questStage), intConstants[0]) && isAtLeast(Skills.getLevel(Skill.MAGIC), intConstants[2]) && isAtLeast(Skills.getLevel(Skill.PRAYER), intConstants[3])) {
             BankLocation nearestBank = BankLocation.getNearest();
             if(isNotNull(nearestBank) && isZero(nearestBank.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                AccBuilderEasyClues.status = stringTable[intConstants[4]];
@@ -515,7 +515,7 @@ public class BankingQuestTask implements ScriptTask {
             }
          }
 
-         if(isNonZero(hasInventoryItem() ? 1 : 0) && isLess(TaskHelper.getVarpValue2(questStage), intConstants[0])) {
+         if(isNonZero(hasRequiredItems() ? 1 : 0) && isLess(TaskHelper.getVarpValue2(questStage), intConstants[0])) {
             if(isZero(bankArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                returnToStart();
             }

@@ -122,22 +122,22 @@ public class FiremakingTask implements ScriptTask
                     Time.sleepTicks(FiremakingTask.ints[2]);
                 }
                 if (FiremakingTask.bankArea.contains(Players.getLocal().getWorldLocation())) {
-                    final List<TileObject> collect = TileObjects.getAt(Players.getLocal().getWorldLocation(), new String[] { FiremakingTask.strings[FiremakingTask.ints[9]], FiremakingTask.strings[FiremakingTask.ints[10]] }).stream().filter(object -> object != null).collect(Collectors.toList());
+                    final List<TileObject> objectsOnTile = TileObjects.getAt(Players.getLocal().getWorldLocation(), new String[] { FiremakingTask.strings[FiremakingTask.ints[9]], FiremakingTask.strings[FiremakingTask.ints[10]] }).stream().filter(object -> object != null).collect(Collectors.toList());
                     // Something already stands on this tile, so move to another spot first.
-                    if (!collect.isEmpty()) {
+                    if (!objectsOnTile.isEmpty()) {
                         AccBuilderEasyClues.status = FiremakingTask.strings[FiremakingTask.ints[11]];
                         Movement.walkTo(FiremakingTask.walkPoints.get(TaskHelper.randomBetween(FiremakingTask.ints[0], FiremakingTask.ints[3])));
                         Time.sleepTicks(FiremakingTask.ints[1]);
                     }
-                    if (collect.isEmpty() && !Players.getLocal().isAnimating() && !Players.getLocal().isMoving()) {
+                    if (objectsOnTile.isEmpty() && !Players.getLocal().isAnimating() && !Players.getLocal().isMoving()) {
                         AccBuilderEasyClues.status = FiremakingTask.strings[FiremakingTask.ints[12]];
-                        final int logId = Inventory.getCount(getLogId());
-                        final Item first = Inventory.getFirst(FiremakingTask.ints[7]);
-                        final Item first2 = Inventory.getFirst(getLogId());
-                        if (first != null && first2 != null) {
-                            first.useOn(first2);
+                        final int logCount = Inventory.getCount(getLogId());
+                        final Item tinderbox = Inventory.getFirst(FiremakingTask.ints[7]);
+                        final Item logs = Inventory.getFirst(getLogId());
+                        if (tinderbox != null && logs != null) {
+                            tinderbox.useOn(logs);
                             Time.sleepTicks(FiremakingTask.ints[3]);
-                            Time.sleepUntil(() -> !(Inventory.getCount(getLogId()) >= logId && Players.getLocal().isAnimating() && !Dialog.isOpen()), FiremakingTask.ints[13]);
+                            Time.sleepUntil(() -> !(Inventory.getCount(getLogId()) >= logCount && Players.getLocal().isAnimating() && !Dialog.isOpen()), FiremakingTask.ints[13]);
                             Time.sleepTicks(FiremakingTask.ints[2]);
                         }
                     }
@@ -188,48 +188,48 @@ public class FiremakingTask implements ScriptTask
     }
 
     private static boolean hasFuelAndTinderbox() {
-        boolean b;
+        boolean hasSupplies;
         if (Skills.getLevel(Skill.FIREMAKING) >= FiremakingTask.ints[14] && Skills.getLevel(Skill.FIREMAKING) < FiremakingTask.ints[15]) {
-            int b2;
+            int found;
             if (Inventory.getCount(new int[] { FiremakingTask.ints[7] }) > 0 && Inventory.getCount(new int[] { FiremakingTask.ints[16] }) > 0) {
-                b2 = FiremakingTask.ints[1];
+                found = FiremakingTask.ints[1];
             }
             else {
-                b2 = FiremakingTask.ints[0];
+                found = FiremakingTask.ints[0];
             }
-            b = (b2 != 0);
+            hasSupplies = (found != 0);
         }
         else if (Skills.getLevel(Skill.FIREMAKING) >= FiremakingTask.ints[15] && Skills.getLevel(Skill.FIREMAKING) < FiremakingTask.ints[17]) {
-            int b3;
+            int found;
             if (Inventory.getCount(new int[] { FiremakingTask.ints[7] }) > 0 && Inventory.getCount(new int[] { FiremakingTask.ints[18] }) > 0) {
-                b3 = FiremakingTask.ints[1];
+                found = FiremakingTask.ints[1];
             }
             else {
-                b3 = FiremakingTask.ints[0];
+                found = FiremakingTask.ints[0];
             }
-            b = (b3 != 0);
+            hasSupplies = (found != 0);
         }
         else if (Skills.getLevel(Skill.FIREMAKING) >= FiremakingTask.ints[17]) {
-            int b4;
+            int found;
             if (Inventory.getCount(new int[] { FiremakingTask.ints[7] }) > 0 && Inventory.getCount(new int[] { FiremakingTask.ints[19] }) > 0) {
-                b4 = FiremakingTask.ints[1];
+                found = FiremakingTask.ints[1];
             }
             else {
-                b4 = FiremakingTask.ints[0];
+                found = FiremakingTask.ints[0];
             }
-            b = (b4 != 0);
+            hasSupplies = (found != 0);
         }
         else {
-            int b5;
+            int found;
             if (Inventory.getCount(new int[] { FiremakingTask.ints[7] }) > 0 && Inventory.getCount(new int[] { FiremakingTask.ints[20] }) > 0) {
-                b5 = FiremakingTask.ints[1];
+                found = FiremakingTask.ints[1];
             }
             else {
-                b5 = FiremakingTask.ints[0];
+                found = FiremakingTask.ints[0];
             }
-            b = (b5 != 0);
+            hasSupplies = (found != 0);
         }
-        return b;
+        return hasSupplies;
     }
 
     private static int getLogId() {

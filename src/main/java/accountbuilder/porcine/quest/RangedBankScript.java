@@ -145,20 +145,16 @@ private static String[] strings;
    private static void buildWithdrawList() {
       if (isBelow(Skills.getLevel(Skill.RANGED), constants[27])) {
          if (isZero(Bank.contains(constants[12]) ? 1 : 0)) {
-            ItemTally needle = new ItemTally(constants[12], constants[1], constants[46]);
-            bankItems.add(needle);
+            bankItems.add(new ItemTally(constants[12], constants[1], constants[46]));
          }
          if (isZero(Bank.contains(constants[13]) ? 1 : 0)) {
-            ItemTally needle = new ItemTally(constants[13], constants[1], constants[46]);
-            bankItems.add(needle);
+            bankItems.add(new ItemTally(constants[13], constants[1], constants[46]));
          }
          if (isZero(Bank.contains(constants[14]) ? 1 : 0)) {
-            ItemTally needle = new ItemTally(constants[14], constants[1], constants[46]);
-            bankItems.add(needle);
+            bankItems.add(new ItemTally(constants[14], constants[1], constants[46]));
          }
          if (isZero(Bank.contains(constants[15]) ? 1 : 0) || isBelow(Bank.getFirst(constants[15]).getQuantity(), constants[47])) {
-            ItemTally feathers = new ItemTally(constants[15], constants[48], constants[35]);
-            bankItems.add(feathers);
+            bankItems.add(new ItemTally(constants[15], constants[48], constants[35]));
          }
       }
          if (isZero(Bank.contains(constants[18]) ? 1 : 0)) {
@@ -213,21 +209,17 @@ private static String[] strings;
          }
          if (isNonZero(Bank.contains(constants[58]) ? 1 : 0)) {
             if (isNonZero(Bank.contains(constants[58]) ? 1 : 0) && isBelow(Bank.getFirst(constants[58]).getQuantity(), constants[24])) {
-               ItemTally feathers = new ItemTally(constants[58], constants[24], constants[59]);
-               bankItems.add(feathers);
+               bankItems.add(new ItemTally(constants[58], constants[24], constants[59]));
             }
          } else {
-            ItemTally feathers = new ItemTally(constants[58], constants[24], constants[59]);
-            bankItems.add(feathers);
+            bankItems.add(new ItemTally(constants[58], constants[24], constants[59]));
          }
          if (isNonZero(Bank.contains(constants[23]) ? 1 : 0)) {
             if (isNonZero(Bank.contains(constants[23]) ? 1 : 0) && isBelow(Bank.getFirst(constants[23]).getQuantity(), constants[24])) {
-               ItemTally feathers = new ItemTally(constants[23], constants[24], constants[59]);
-               bankItems.add(feathers);
+               bankItems.add(new ItemTally(constants[23], constants[24], constants[59]));
             }
          } else {
-            ItemTally feathers = new ItemTally(constants[23], constants[24], constants[59]);
-            bankItems.add(feathers);
+            bankItems.add(new ItemTally(constants[23], constants[24], constants[59]));
          }
    }
 
