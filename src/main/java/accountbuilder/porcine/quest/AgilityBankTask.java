@@ -970,9 +970,7 @@ public class AgilityBankTask implements ScriptTask {
             System.out.println(strings[numbers[194]]);
             int index = numbers[0];
             while (isBelow(index, areas.length)) {
-                WorldArea area = areas[index];
-
-                if (isTrue(area.contains(TileItems.getNearest(numbers[193]).getWorldLocation()) ? 1 : 0)
+                if (isTrue(areas[index].contains(TileItems.getNearest(numbers[193]).getWorldLocation()) ? 1 : 0)
                         && isTrue(areas[index].contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                     return numbers[1] != 0;
                 }
@@ -997,9 +995,9 @@ public class AgilityBankTask implements ScriptTask {
         }
         if (isFalse(running ? 1 : 0) && isBelow(Skills.getLevel(Skill.AGILITY), numbers[2])) {
             if (isFalse(hasSupplies() ? 1 : 0)) {
-                BankLocation bankStart = BankLocation.getNearest();
+                BankLocation nearestBank = BankLocation.getNearest();
 
-                if (isNotNull(bankStart) && isFalse(bankStart.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
+                if (isNotNull(nearestBank) && isFalse(nearestBank.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
 
                     AccBuilderEasyClues.status = strings[numbers[3]];
 
@@ -1012,10 +1010,10 @@ public class AgilityBankTask implements ScriptTask {
                             Time.sleepTicks(numbers[1]);
                         }
                     }
-                    BankRoutines.walkToBank(bankStart);
+                    BankRoutines.walkToBank(nearestBank);
                 }
 
-                if (isNotNull(bankStart) && isTrue(bankStart.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
+                if (isNotNull(nearestBank) && isTrue(nearestBank.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                     AccBuilderEasyClues.status = strings[numbers[10]];
                     if (isFalse(Bank.isOpen() ? 1 : 0)) {
                         BankRoutines.openBank();

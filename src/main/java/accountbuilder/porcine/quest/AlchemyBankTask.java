@@ -42,17 +42,17 @@ public class AlchemyBankTask implements ScriptTask {
         initStrings();
         useAlternateSpell = constants[0] != 0;
         withdrawPlan = new ArrayList<>();
-        bankArea = new WorldArea(constants[76], constants[77], constants[51], constants[41], constants[0]);
-        bankSpot = new WorldPoint(constants[78], constants[79], constants[0]);
+        fightArea = new WorldArea(constants[76], constants[77], constants[51], constants[41], constants[0]);
+        fightSpot = new WorldPoint(constants[78], constants[79], constants[0]);
         alchSpot = null;
     }
 
     public static boolean useAlternateSpell;
     public static boolean active;
     public static List<ItemTally> withdrawPlan;
-    static WorldPoint bankSpot;
+    static WorldPoint fightSpot;
     static WorldPoint alchSpot;
-    static WorldArea bankArea;
+    static WorldArea fightArea;
 
     // Decodes the status and interaction strings used by this task.
     private static void initStrings() {
@@ -116,7 +116,7 @@ public class AlchemyBankTask implements ScriptTask {
 
     public static void execute() {
         Item alch;
-        Item staff;
+        Item runes;
         if (active) {
             AccBuilderEasyClues.status = stringTable[constants[0]];
             GrandExchangeSeller.runOffers(withdrawPlan);
@@ -154,7 +154,7 @@ public class AlchemyBankTask implements ScriptTask {
                         }
 
                         if (!hasBankAlchItems()) {
-                            buildWithdrawPlan();
+                            buildPurchaseList();
                             System.out.println(stringTable[constants[7]]);
                             active = constants[1] != 0;
                             return;
@@ -261,12 +261,12 @@ public class AlchemyBankTask implements ScriptTask {
                     Dialog.close();
                 }
                 if (Skills.getLevel(Skill.MAGIC) < constants[21]) {
-                    if (!bankArea.contains(Players.getLocal().getWorldLocation())) {
+                    if (!fightArea.contains(Players.getLocal().getWorldLocation())) {
                         AccBuilderEasyClues.status = stringTable[constants[19]];
-                        Movement.walkTo(bankSpot);
+                        Movement.walkTo(fightSpot);
                         Time.sleepTicks(constants[1]);
                     }
-                    if (bankArea.contains(Players.getLocal().getWorldLocation())) {
+                    if (fightArea.contains(Players.getLocal().getWorldLocation())) {
                         AccBuilderEasyClues.status = stringTable[constants[6]];
                         fightNearbyNpc();
                     }
@@ -316,7 +316,7 @@ public class AlchemyBankTask implements ScriptTask {
                     if (GrandExchange.isOpen()) {
                         GrandExchangeSeller.interactWidget();
                     }
-                    staff = Inventory.getFirst(constants[24]);
+                    runes = Inventory.getFirst(constants[24]);
                     alch = Inventory.getFirst(constants[38]);
                     if (!useAlternateSpell && null != alchSpot) {
                         if (!Players.getLocal().getWorldLocation().equals(alchSpot)) {
@@ -325,7 +325,7 @@ public class AlchemyBankTask implements ScriptTask {
                             Time.sleepTicks(constants[1]);
                         }
                         if (Players.getLocal().getWorldLocation().equals(alchSpot)
-                                && null != staff && null != alch
+                                && null != runes && null != alch
                                 && Players.getLocal().getAnimation() == constants[28]) {
                             int before = Skills.getExperience(Skill.MAGIC);
                             Magic.cast(SpellBook.Standard.HIGH_LEVEL_ALCHEMY, alch);
@@ -335,7 +335,7 @@ public class AlchemyBankTask implements ScriptTask {
                         }
                     }
                     if (useAlternateSpell) {
-                        if (null != staff && null != alch && Players.getLocal().getAnimation() == constants[28]) {
+                        if (null != runes && null != alch && Players.getLocal().getAnimation() == constants[28]) {
                             int before = Skills.getExperience(Skill.MAGIC);
                             Magic.cast(SpellBook.Standard.HIGH_LEVEL_ALCHEMY, alch);
                             Time.sleepUntil(() -> {
@@ -444,12 +444,12 @@ public class AlchemyBankTask implements ScriptTask {
         if (Dialog.isOpen()) {
             Dialog.close();
         }
-        if (!bankArea.contains(Players.getLocal().getWorldLocation())) {
+        if (!fightArea.contains(Players.getLocal().getWorldLocation())) {
             AccBuilderEasyClues.status = stringTable[constants[41]];
-            Movement.walkTo(bankSpot);
+            Movement.walkTo(fightSpot);
             Time.sleepTicks(constants[1]);
         }
-        if (bankArea.contains(Players.getLocal().getWorldLocation())) {
+        if (fightArea.contains(Players.getLocal().getWorldLocation())) {
             AccBuilderEasyClues.status = stringTable[constants[42]];
             fightNearbyNpc();
         }
@@ -589,7 +589,7 @@ public class AlchemyBankTask implements ScriptTask {
         return String.valueOf(code);
     }
 
-    private static void buildWithdrawPlan() {
+    private static void buildPurchaseList() {
         if (Skills.getLevel(Skill.MAGIC) < constants[8]) {
             if (!Bank.contains(constants[16])) {
                 withdrawPlan.add(new ItemTally(constants[16], constants[57], constants[58]));

@@ -113,8 +113,7 @@ public class BankClueBot2 implements ScriptTask {
 
     @Override
     public boolean isValid() {
-        final boolean hasLevel = isAtLeast(Skills.getLevel(Skill.FARMING), numbers[91]);
-        return hasLevel;
+        return isAtLeast(Skills.getLevel(Skill.FARMING), numbers[91]);
     }
 
     private static boolean inRestrictedArea() {
@@ -158,22 +157,18 @@ public class BankClueBot2 implements ScriptTask {
 
     private static void buildRequirements() {
         if (isFalse(Bank.contains(new int[]{numbers[11]}) ? 1 : 0)) {
-            final ItemTally ra = new ItemTally(numbers[11], numbers[0], TaskHelper.randomBetween(numbers[83], numbers[50]));
-            requirements.add(ra);
+            requirements.add(new ItemTally(numbers[11], numbers[0], TaskHelper.randomBetween(numbers[83], numbers[50])));
         }
         if (isFalse(Bank.contains(item -> item.getName().toLowerCase().contains(labels[numbers[91]])) ? 1 : 0)) {
-            final ItemTally ra = new ItemTally(numbers[84], numbers[14], numbers[85]);
-            requirements.add(ra);
+            requirements.add(new ItemTally(numbers[84], numbers[14], numbers[85]));
         }
         if (!isTrue(Bank.contains(new int[]{numbers[7]}) ? 1 : 0)
                 || isTrue(Bank.contains(new int[]{numbers[7]}) ? 1 : 0) && isLess(Bank.getFirst(new int[]{numbers[7]}).getQuantity(), numbers[86])) {
-            final ItemTally ra = new ItemTally(numbers[7], numbers[86], DialogConstants.retryCount);
-            requirements.add(ra);
+            requirements.add(new ItemTally(numbers[7], numbers[86], DialogConstants.retryCount));
         }
         if (!isTrue(Bank.contains(new int[]{numbers[10]}) ? 1 : 0)
                 || isTrue(Bank.contains(new int[]{numbers[10]}) ? 1 : 0) && isLess(Bank.getFirst(new int[]{numbers[10]}).getQuantity(), numbers[29])) {
-            final ItemTally ra = new ItemTally(numbers[10], numbers[87], numbers[88]);
-            requirements.add(ra);
+            requirements.add(new ItemTally(numbers[10], numbers[87], numbers[88]));
         }
     }
 
@@ -194,7 +189,7 @@ public class BankClueBot2 implements ScriptTask {
         return labels[numbers[90]];
     }
 
-    private static boolean needsBanking() {
+    private static boolean hasRequiredItems() {
         return isTrue(Inventory.contains(new int[]{numbers[10]}) ? 1 : 0)
                 && isTrue(Inventory.contains(item -> item.getName().contains(labels[numbers[94]])) ? 1 : 0)
                 && (!isFalse(Equipment.contains(item -> item.getName().contains(labels[numbers[93]])) ? 1 : 0)
@@ -244,8 +239,8 @@ public class BankClueBot2 implements ScriptTask {
                 Inventory.getAll(dropIds).stream().forEach(Item::drop);
                 Time.sleepTicks(numbers[0]);
             }
-            TileObjects.getNearest(v1 -> {
-                if (isTrue(v1.getName().contains(labels[numbers[87]]) ? 1 : 0) && isAtMost(v1.getWorldLocation().distanceTo(new WorldPoint(numbers[97], numbers[60], numbers[1])), numbers[5])) {
+            TileObjects.getNearest(object -> {
+                if (isTrue(object.getName().contains(labels[numbers[87]]) ? 1 : 0) && isAtMost(object.getWorldLocation().distanceTo(new WorldPoint(numbers[97], numbers[60], numbers[1])), numbers[5])) {
                     return true;
                 }
                 return false;
@@ -316,8 +311,8 @@ public class BankClueBot2 implements ScriptTask {
                     || isEqual(rakyaChuul.getOrientation(), numbers[78])
                     && isAtLeast(rakyaChuul.getWorldLocation().getX(), numbers[57]))) {
                 final WorldPoint httLogsTile = new WorldPoint(numbers[63], numbers[56], numbers[1]);
-                final TileObject httStore = TileObjects.getNearest(v1 -> {
-                    if (isTrue(v1.getName().contains(labels[numbers[96]]) ? 1 : 0) && isAtMost(v1.getWorldLocation().distanceTo(httLogsTile), numbers[18])) {
+                final TileObject httStore = TileObjects.getNearest(object -> {
+                    if (isTrue(object.getName().contains(labels[numbers[96]]) ? 1 : 0) && isAtMost(object.getWorldLocation().distanceTo(httLogsTile), numbers[18])) {
                         return true;
                     }
                     return false;
@@ -330,8 +325,8 @@ public class BankClueBot2 implements ScriptTask {
             }
             if (!isFalse(sigmundsMaze.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) || isTrue(tableArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                 final WorldPoint httLogsTile = new WorldPoint(numbers[63], numbers[56], numbers[1]);
-                final TileObject teleportsystem = TileObjects.getNearest(v -> {
-                    if (isTrue(v.getName().contains(labels[numbers[95]]) ? 1 : 0) && isAtMost(v.getWorldLocation().distanceTo(httLogsTile), numbers[18])) {
+                final TileObject teleportsystem = TileObjects.getNearest(object -> {
+                    if (isTrue(object.getName().contains(labels[numbers[95]]) ? 1 : 0) && isAtMost(object.getWorldLocation().distanceTo(httLogsTile), numbers[18])) {
                         return true;
                     }
                     return false;
@@ -358,13 +353,13 @@ public class BankClueBot2 implements ScriptTask {
                 BankClueTask2.runRoutine();
             }
             if (isAtLeast(TaskHelper.getVarpValue2(numbers[2]), numbers[3])) {
-                if (isFalse(needsBanking() ? 1 : 0)) {
-                    final BankLocation ralosLocation = BankLocation.getNearest();
-                    if (isNotNull(ralosLocation) && isFalse((ralosLocation.getArea().contains(Players.getLocal().getWorldLocation())) ? 1 : 0)) {
+                if (isFalse(hasRequiredItems() ? 1 : 0)) {
+                    final BankLocation nearestBank = BankLocation.getNearest();
+                    if (isNotNull(nearestBank) && isFalse((nearestBank.getArea().contains(Players.getLocal().getWorldLocation())) ? 1 : 0)) {
                         AccBuilderEasyClues.status = labels[numbers[0]];
-                        BankRoutines.walkToBank(ralosLocation);
+                        BankRoutines.walkToBank(nearestBank);
                     }
-                    if (isNotNull(ralosLocation) && isTrue((ralosLocation.getArea().contains(Players.getLocal().getWorldLocation())) ? 1 : 0)) {
+                    if (isNotNull(nearestBank) && isTrue((nearestBank.getArea().contains(Players.getLocal().getWorldLocation())) ? 1 : 0)) {
                         if (isFalse(Bank.isOpen() ? 1 : 0)) {
                             BankRoutines.openBank();
                             Time.sleepUntil(() -> Bank.isOpen(), numbers[4]);
@@ -405,7 +400,7 @@ public class BankClueBot2 implements ScriptTask {
                     Inventory.getFirst(ItemIds.lookupTable9).interact(labels[numbers[14]]);
                     Time.sleepTicks(numbers[0]);
                 }
-                if (isTrue(needsBanking() ? 1 : 0)) {
+                if (isTrue(hasRequiredItems() ? 1 : 0)) {
                     TaskHelper.useItemById(numbers[11]);
                     if (isLess(Vars.getBit(numbers[15]), numbers[0])) {
                         final WorldPoint ibanCave = new WorldPoint(numbers[16], numbers[17], numbers[1]);
@@ -426,8 +421,8 @@ public class BankClueBot2 implements ScriptTask {
                             Time.sleepTicks(numbers[0]);
                         }
                         if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(gudrunTile), numbers[19])) {
-                            TileObject cupboard = TileObjects.getNearest(v1 -> {
-                                if (isTrue(v1.getName().contains(labels[numbers[100]]) ? 1 : 0) && isTrue(v1.hasAction(new String[]{labels[numbers[101]]}) ? 1 : 0)) {
+                            TileObject cupboard = TileObjects.getNearest(object -> {
+                                if (isTrue(object.getName().contains(labels[numbers[100]]) ? 1 : 0) && isTrue(object.hasAction(new String[]{labels[numbers[101]]}) ? 1 : 0)) {
                                     return true;
                                 }
                                 return false;
@@ -451,8 +446,8 @@ public class BankClueBot2 implements ScriptTask {
                                 Time.sleepTicks(numbers[0]);
                             }
                             if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(gudrunTile), numbers[19])) {
-                                TileObject ladder = TileObjects.getNearest(v1 -> {
-                                    if (isTrue(v1.getName().contains(labels[numbers[98]]) ? 1 : 0) && isTrue(v1.hasAction(new String[]{labels[numbers[99]]}) ? 1 : 0)) {
+                                TileObject ladder = TileObjects.getNearest(object -> {
+                                    if (isTrue(object.getName().contains(labels[numbers[98]]) ? 1 : 0) && isTrue(object.hasAction(new String[]{labels[numbers[99]]}) ? 1 : 0)) {
                                         return true;
                                     }
                                     return false;

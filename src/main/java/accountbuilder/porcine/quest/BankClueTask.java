@@ -31,7 +31,7 @@ public class BankClueTask implements ScriptTask
     private static int[] intConstants;
 
     private static String[] strings;
-    static String[] itemNames;
+    static String[] dialogOptions;
     public static boolean finished;
     static WorldPoint homePoint;
     static WorldPoint targetPoint;
@@ -419,7 +419,7 @@ public class BankClueTask implements ScriptTask
         return isGreaterOrEqual(TaskHelper.getVarpValue2(progressVarId), intConstants[6]);
     }
 
-    private static void collectBankTasks() {
+    private static void collectMissingItems() {
         if (isZero(Bank.contains(intConstants[11]) ? intConstants[0] : intConstants[1])) {
             bankEntries.add(new ItemTally(intConstants[11], intConstants[0], intConstants[134]));
             "".length();
@@ -454,7 +454,7 @@ public class BankClueTask implements ScriptTask
         }
     }
 
-    private static boolean hasInventoryItem() {
+    private static boolean hasRequiredItems() {
         for (int id : new int[]{
                 intConstants[8],
                 intConstants[9],
@@ -486,7 +486,7 @@ public class BankClueTask implements ScriptTask
                 AccBuilderEasyClues.running = (intConstants[0] != 0);
                 return;
             }
-            if (isZero(hasInventoryItem() ? intConstants[0] : intConstants[1]) && isLess(TaskHelper.getVarpValue2(progressVarId), intConstants[0]) && isGreaterOrEqual(TaskHelper.getSpecialEnergy(), intConstants[2]))
+            if (isZero(hasRequiredItems() ? intConstants[0] : intConstants[1]) && isLess(TaskHelper.getVarpValue2(progressVarId), intConstants[0]) && isGreaterOrEqual(TaskHelper.getSpecialEnergy(), intConstants[2]))
             {
                 BankLocation nearestBank = BankLocation.getNearest();
                 if (isNotNull(nearestBank) && isZero(nearestBank.getArea().contains(Players.getLocal().getWorldLocation()) ? intConstants[0] : intConstants[1]))
@@ -519,7 +519,7 @@ public class BankClueTask implements ScriptTask
                         }
                         if (isZero(TaskHelper.containsAnyInBank(intConstants[8], intConstants[9], intConstants[10], intConstants[11], intConstants[12]) ? intConstants[0] : intConstants[1]))
                         {
-                            collectBankTasks();
+                            collectMissingItems();
                             System.out.println(strings[intConstants[6]]);
                             finished = (intConstants[0] != 0);
                             return;
@@ -549,7 +549,7 @@ public class BankClueTask implements ScriptTask
                 Time.sleepTicks(intConstants[3]);
                 "".length();
             }
-            if (isTrue(hasInventoryItem() ? intConstants[0] : intConstants[1]) && isZero(TaskHelper.getVarpValue2(progressVarId)))
+            if (isTrue(hasRequiredItems() ? intConstants[0] : intConstants[1]) && isZero(TaskHelper.getVarpValue2(progressVarId)))
             {
                 if (!isLessOrEqual(Players.getLocal().getWorldLocation().distanceTo(homePoint), intConstants[7]) || isNotEqual(Players.getLocal().getWorldLocation().getPlane(), intConstants[3]))
                 {
@@ -562,7 +562,7 @@ public class BankClueTask implements ScriptTask
                 }
                 if (isLessOrEqual(Players.getLocal().getWorldLocation().distanceTo(homePoint), intConstants[7]))
                 {
-                    NpcDialogHelper.talkToNpc(strings[intConstants[20]], itemNames);
+                    NpcDialogHelper.talkToNpc(strings[intConstants[20]], dialogOptions);
                 }
             }
             if (isEqual(TaskHelper.getVarpValue2(progressVarId), intConstants[0]))
@@ -737,7 +737,7 @@ public class BankClueTask implements ScriptTask
                         Time.sleepTicks(intConstants[5]);
                         "".length();
                     }
-                    NpcDialogHelper.advanceDialog(itemNames);
+                    NpcDialogHelper.advanceDialog(dialogOptions);
                 }
             }
             if (isEqual(TaskHelper.getVarpValue2(progressVarId), intConstants[3]))
@@ -865,7 +865,7 @@ public class BankClueTask implements ScriptTask
                     }
                     while (isTrue(Dialog.isOpen() ? intConstants[0] : intConstants[1]))
                     {
-                        NpcDialogHelper.advanceDialog(itemNames);
+                        NpcDialogHelper.advanceDialog(dialogOptions);
                         Time.sleep(50);
                         "".length();
                         if (((0x23 ^ 0x7a) & ~(0x4e ^ 0x17)) != 0)
@@ -904,7 +904,7 @@ public class BankClueTask implements ScriptTask
                     Time.sleepTicks(intConstants[3]);
                     "".length();
                 }
-                NpcDialogHelper.advanceDialog(itemNames);
+                NpcDialogHelper.advanceDialog(dialogOptions);
             }
             if (isEqual(TaskHelper.getVarpValue2(progressVarId), intConstants[5]))
             {
@@ -937,7 +937,7 @@ public class BankClueTask implements ScriptTask
                             UsageReporter.reportSlot080 = intConstants[1];
                             resetFlag = (intConstants[1] != 0);
                         }
-                        NpcDialogHelper.talkToNpc(strings[intConstants[133]], itemNames);
+                        NpcDialogHelper.talkToNpc(strings[intConstants[133]], dialogOptions);
                     }
                 }
             }
@@ -979,11 +979,11 @@ public class BankClueTask implements ScriptTask
         progressVarId = intConstants[154];
         homePoint = new WorldPoint(intConstants[155], intConstants[156], intConstants[3]);
         targetPoint = new WorldPoint(intConstants[108], intConstants[157], intConstants[1]);
-        itemNames = new String[intConstants[6]];
-        itemNames[intConstants[1]] = strings[intConstants[158]];
-        itemNames[intConstants[0]] = strings[intConstants[159]];
-        itemNames[intConstants[3]] = strings[intConstants[160]];
-        itemNames[intConstants[5]] = strings[intConstants[161]];
+        dialogOptions = new String[intConstants[6]];
+        dialogOptions[intConstants[1]] = strings[intConstants[158]];
+        dialogOptions[intConstants[0]] = strings[intConstants[159]];
+        dialogOptions[intConstants[3]] = strings[intConstants[160]];
+        dialogOptions[intConstants[5]] = strings[intConstants[161]];
     }
 
     // Decrypts Base64 DES ciphertext; the key is the first 8 bytes of the seed's digest.

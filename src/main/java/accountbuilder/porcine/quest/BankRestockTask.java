@@ -34,7 +34,7 @@ public class BankRestockTask implements ScriptTask {
             medium_pouch = 1944,
             giant_pouch = 1933;
     public static final WorldPoint bankCenter = new WorldPoint(3207, 3214, 0);
-    private static final String[] names = {strings[10], strings[11], strings[12], strings[13], strings[14]};
+    private static final String[] dialogOptions = {strings[10], strings[11], strings[12], strings[13], strings[14]};
     public static WorldPoint startPoint = new WorldPoint(3209, 3219, 2);
     public static List<ItemTally> items = new ArrayList<>();
     static int depositCount = 0;
@@ -254,8 +254,7 @@ public class BankRestockTask implements ScriptTask {
                         depositCount += 1;
                     }
 
-                    String choice = strings[7];
-                    NpcDialogHelper.talkToNpc(choice, names);
+                    NpcDialogHelper.talkToNpc(strings[7], dialogOptions);
                 }
             }
             NpcDialogHelper.advanceDialog(new String[0]);

@@ -55,7 +55,7 @@ public class BankingScript implements ScriptTask {
     /**
      * Queues purchase requests for supplies that are missing from the bank.
      */
-    private static void buildBankSteps() {
+    private static void queueMissingSupplies() {
         if (!Bank.contains(12625)) {
             steps.add(new ItemTally(12625, 5, DialogConstants.retryCount));
         }
@@ -83,7 +83,7 @@ public class BankingScript implements ScriptTask {
             }
         }
         if (!running) {
-            if (!needsRestock()) {
+            if (!hasSupplies()) {
                 if (Game.getWildyLevel() < 1) {
                     BankLocation location = BankLocation.getNearest();
                     if (location != null && !location.getArea().contains(Players.getLocal().getWorldLocation())) {
@@ -107,7 +107,7 @@ public class BankingScript implements ScriptTask {
                                 Time.sleepTicks(2);
                             }
                             if (!TaskHelper.containsAnyInBank(new int[]{21166, 536, 12625})) {
-                                buildBankSteps();
+                                queueMissingSupplies();
                                 System.out.println(stringConstants[4]);
                                 running = true;
                                 return;
@@ -126,7 +126,7 @@ public class BankingScript implements ScriptTask {
                 }
             }
 
-            if (needsRestock()) {
+            if (hasSupplies()) {
                 // Restore run energy and keep running enabled
                 if (Inventory.contains(ItemIds.lookupTable9) && Movement.getRunEnergy() < 50) {
                     Inventory.getFirst(ItemIds.lookupTable9).interact(stringConstants[5]);
@@ -285,7 +285,7 @@ public class BankingScript implements ScriptTask {
         }
     }
 
-    private static boolean needsRestock() {
+    private static boolean hasSupplies() {
         if (Inventory.contains(995) && Inventory.getFirst(995).getQuantity() >= 50) {
             return Inventory.contains(ItemIds.lookupTable14) || (Equipment.contains(ItemIds.lookupTable14) &&
                                                          (Inventory.contains(536) ||

@@ -201,7 +201,7 @@ public class ClueScrollTask implements ScriptTask {
                             List<String> options = new ArrayList<>();
                             if (!widgets.isEmpty()) {
                                 for (int i = 0; i < widgets.size(); i++) {
-                                    options.add(((Widget) widgets.get(i)).getText());
+                                    options.add(widgets.get(i).getText());
                                 }
 
                                 boolean option1 = options.stream().anyMatch((s) -> s.equalsIgnoreCase(stringTable[73]));
@@ -229,7 +229,7 @@ public class ClueScrollTask implements ScriptTask {
                         List<String> options = new ArrayList<>();
                         if (!widgets.isEmpty()) {
                             for (int i = 0; i < widgets.size(); i++) {
-                                options.add(((Widget) widgets.get(i)).getText());
+                                options.add(widgets.get(i).getText());
                             }
 
                             boolean option1 = options.stream().anyMatch((s) -> s.equalsIgnoreCase(stringTable[71]));
@@ -256,7 +256,7 @@ public class ClueScrollTask implements ScriptTask {
                         List<String> options = new ArrayList<>();
                         if (!widgets.isEmpty()) {
                             for (int i = 0; i < widgets.size(); i++) {
-                                options.add(((Widget) widgets.get(i)).getText());
+                                options.add(widgets.get(i).getText());
                             }
 
                             boolean option1 = options.stream().anyMatch((s) -> s.equalsIgnoreCase(stringTable[69]));
@@ -283,7 +283,7 @@ public class ClueScrollTask implements ScriptTask {
                         List<String> options = new ArrayList<>();
                         if (!widgets.isEmpty()) {
                             for (int i = 0; i < widgets.size(); i++) {
-                                options.add(((Widget) widgets.get(i)).getText());
+                                options.add(widgets.get(i).getText());
                             }
 
                             boolean option1 = options.stream().anyMatch((s) -> s.equalsIgnoreCase(stringTable[67]));
@@ -310,7 +310,7 @@ public class ClueScrollTask implements ScriptTask {
                         List<String> options = new ArrayList<>();
                         if (!widgets.isEmpty()) {
                             for (int i = 0; i < widgets.size(); i++) {
-                                options.add(((Widget) widgets.get(i)).getText());
+                                options.add(widgets.get(i).getText());
                             }
 
                             boolean option1 = options.stream().anyMatch((s) -> s.equalsIgnoreCase(stringTable[65]));

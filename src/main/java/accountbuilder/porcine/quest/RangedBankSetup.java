@@ -135,7 +135,7 @@ public class RangedBankSetup implements ScriptTask {
                         }
 
                         if (!hasKitInBank()) {
-                            queueWithdrawals();
+                            queuePurchases();
                             System.out.println(strings[4]);
                             setupPending = true;
                             return;
@@ -345,96 +345,79 @@ public class RangedBankSetup implements ScriptTask {
     /**
      * Queues a purchase (item id, amount, price) for each kit item missing from the bank.
      */
-    private static void queueWithdrawals() {
+    private static void queuePurchases() {
         if (Skills.getLevel(Skill.RANGED) < 30) {
             if (!Bank.contains(841)) {
-                ItemTally bq = new ItemTally(841, 1, 15000);
-                pendingWithdrawals.add(bq);
+                pendingWithdrawals.add(new ItemTally(841, 1, 15000));
             }
 
             if (!Bank.contains(843)) {
-                ItemTally bq = new ItemTally(843, 1, 15000);
-                pendingWithdrawals.add(bq);
+                pendingWithdrawals.add(new ItemTally(843, 1, 15000));
             }
 
             if (!Bank.contains(849)) {
-                ItemTally bq = new ItemTally(849, 1, 15000);
-                pendingWithdrawals.add(bq);
+                pendingWithdrawals.add(new ItemTally(849, 1, 15000));
             }
 
             if (!Bank.contains(882) || Bank.getFirst(882).getQuantity() < 2000) {
-                ItemTally bq = new ItemTally(882, 11000, 9);
-                pendingWithdrawals.add(bq);
+                pendingWithdrawals.add(new ItemTally(882, 11000, 9));
             }
         }
 
         if (!Bank.contains(1169)) {
-            ItemTally bq = new ItemTally(1169, 1, 6666);
-            pendingWithdrawals.add(bq);
+            pendingWithdrawals.add(new ItemTally(1169, 1, 6666));
         }
 
         if (!Bank.contains(1129)) {
-            ItemTally bq = new ItemTally(1129, 1, 6666);
-            pendingWithdrawals.add(bq);
+            pendingWithdrawals.add(new ItemTally(1129, 1, 6666));
         }
 
         if (!Bank.contains(1095)) {
-            ItemTally bq = new ItemTally(1095, 1, 6666);
-            pendingWithdrawals.add(bq);
+            pendingWithdrawals.add(new ItemTally(1095, 1, 6666));
         }
 
         if (!Bank.contains(11126)) {
-            ItemTally bq = new ItemTally(11126, 1, 35446);
-            pendingWithdrawals.add(bq);
+            pendingWithdrawals.add(new ItemTally(11126, 1, 35446));
         }
 
         if (Skills.getLevel(Skill.RANGED) < 50) {
             if (!Bank.contains(809)) {
-                ItemTally bq = new ItemTally(809, 7000, 15);
-                pendingWithdrawals.add(bq);
+                pendingWithdrawals.add(new ItemTally(809, 7000, 15));
             }
         }
 
         if (!Bank.contains(2493)) {
-            ItemTally bq = new ItemTally(2493, 1, 17120);
-            pendingWithdrawals.add(bq);
+            pendingWithdrawals.add(new ItemTally(2493, 1, 17120));
         }
 
         if (!Bank.contains(2499)) {
-            ItemTally bq = new ItemTally(2499, 1, 17120);
-            pendingWithdrawals.add(bq);
+            pendingWithdrawals.add(new ItemTally(2499, 1, 17120));
         }
 
         if (Skills.getLevel(Skill.RANGED) >= 50) {
             if (!Bank.contains(810)) {
-                ItemTally bq = new ItemTally(810, 11000, 35);
-                pendingWithdrawals.add(bq);
+                pendingWithdrawals.add(new ItemTally(810, 11000, 35));
             }
         }
 
         if (!Bank.contains(12625)) {
-            ItemTally bq = new ItemTally(12625, 1, DialogConstants.retryCount);
-            pendingWithdrawals.add(bq);
+            pendingWithdrawals.add(new ItemTally(12625, 1, DialogConstants.retryCount));
         }
 
         if (!Bank.contains(379)) {
-            ItemTally bq = new ItemTally(379, 100, 320);
-            pendingWithdrawals.add(bq);
+            pendingWithdrawals.add(new ItemTally(379, 100, 320));
         }
 
         if (!Bank.contains(item -> item.getName().toLowerCase().contains(strings[20]))) {
-            ItemTally bq = new ItemTally(11980, 5, 25000);
-            pendingWithdrawals.add(bq);
+            pendingWithdrawals.add(new ItemTally(11980, 5, 25000));
         }
 
         if (!Bank.contains(8007) || (Bank.contains(8007) && Bank.getFirst(8007).getQuantity() < 10)) {
-            ItemTally bq = new ItemTally(8007, 10, 900);
-            pendingWithdrawals.add(bq);
+            pendingWithdrawals.add(new ItemTally(8007, 10, 900));
         }
 
         if (!Bank.contains(8009) || (Bank.contains(8009) && Bank.getFirst(8009).getQuantity() < 10)) {
-            ItemTally bq = new ItemTally(8009, 10, 900);
-            pendingWithdrawals.add(bq);
+            pendingWithdrawals.add(new ItemTally(8009, 10, 900));
         }
     }
 
