@@ -13,7 +13,6 @@ import java.util.List;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import net.runelite.api.Item;
 import net.runelite.api.NPC;
 import net.runelite.api.Skill;
 import net.runelite.api.coords.WorldArea;
@@ -418,8 +417,7 @@ public class AnimalMagnetismScript implements ScriptTask
                                     }
                                     if (TileObjects.getNearest(strings[38]) != null) {
                                         if (Inventory.contains(strings[39])) {
-                                            Item first = Inventory.getFirst(strings[40]);
-                                            first.useOn(TileObjects.getNearest(strings[41]));
+                                            Inventory.getFirst(strings[40]).useOn(TileObjects.getNearest(strings[41]));
                                             Time.sleep(TaskHelper.randomBetween(58500, 63300));
                                         }
                                     }
@@ -552,8 +550,7 @@ public class AnimalMagnetismScript implements ScriptTask
                             Movement.walkTo(boulder2);
                         }
                         if (Players.getLocal().getWorldLocation().equals(boulder2)) {
-                            Item first = Inventory.getFirst(strings[68]);
-                            first.useOn(Inventory.getFirst(strings[69]));
+                            Inventory.getFirst(strings[68]).useOn(Inventory.getFirst(strings[69]));
                             Time.sleepTicks(3);
                         }
                     }
@@ -756,8 +753,7 @@ public class AnimalMagnetismScript implements ScriptTask
                     if (Inventory
                         .contains(
                             strings[83])) {
-                        Item first = Inventory.getFirst(strings[84]);
-                        first.useOn(
+                        Inventory.getFirst(strings[84]).useOn(
                             Inventory.getFirst(
                                 strings[85]));
                         Time.sleepTicks(2);
@@ -826,9 +822,9 @@ public class AnimalMagnetismScript implements ScriptTask
                 19615,
                 19621
             };
-        for (int animal : animalMagnetismItems)
+        for (int itemId : animalMagnetismItems)
         {
-            if (!Inventory.contains(animal))
+            if (!Inventory.contains(itemId))
             {
                 return false;
             }

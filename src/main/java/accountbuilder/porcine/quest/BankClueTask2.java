@@ -35,7 +35,7 @@ public class BankClueTask2 implements ScriptTask {
 
     @Override
     public boolean isValid() {
-        if (TaskHelper.getVarpValue2(273) >= 110) {
+        if (TaskHelper.getVarpValue2(stateVarIndex) >= 110) {
             return true;
         }
         return false;
@@ -73,7 +73,7 @@ public class BankClueTask2 implements ScriptTask {
         // don't progress script while requests are queued
         if (!running) {
             // check bank
-            if (!hasAnyOfMaterials() && TaskHelper.getVarpValue2(stateVarIndex) < 1) {
+            if (!hasAllMaterials() && TaskHelper.getVarpValue2(stateVarIndex) < 1) {
                 BankLocation nearestBank = BankLocation.getNearest();
                 if (Objects.nonNull(nearestBank) && !nearestBank.getArea().contains(Players.getLocal().getWorldLocation())) {
                     AccBuilderEasyClues.status = strings[1];
@@ -147,7 +147,7 @@ public class BankClueTask2 implements ScriptTask {
                 Time.sleepTicks(1);
             }
 
-            if (hasAnyOfMaterials() && TaskHelper.getVarpValue2(stateVarIndex) == 0) {
+            if (hasAllMaterials() && TaskHelper.getVarpValue2(stateVarIndex) == 0) {
                 if (Players.getLocal().getWorldLocation().distanceTo(bankPoint) > 7) {
                     AccBuilderEasyClues.status = strings[7];
                     Movement.walkTo(bankPoint);
@@ -352,7 +352,7 @@ public class BankClueTask2 implements ScriptTask {
         }
     }
 
-    private static boolean hasAnyOfMaterials() {
+    private static boolean hasAllMaterials() {
         int[] materials = new int[]{8007, 1761, 1759, 1765, 1951, 592, 1929, 1933, 2349, 1013, 1917, 954};
         for (int material : materials) {
             if (!Inventory.contains(material)) return false;

@@ -277,7 +277,7 @@ public class BankNpcTask implements ScriptTask {
 
    public static void runRoutine() {
       // Before the timer runs out: reach the start point, then fight there
-      if(isNegative(compareLongs(TaskHelper.elapsedSince(lastCheckTime), (long)(constants[9] + nextCheckDelay)))) {
+      if(isNegative(compareLongs(TaskHelper.elapsedSince(lastCheckTime), constants[9] + nextCheckDelay))) {
          if(isZero(Players.getLocal().getWorldLocation().equals(activeStart)?1:0)) {
             AccBuilderEasyClues.status = strings[constants[10]];
 
@@ -300,9 +300,9 @@ public class BankNpcTask implements ScriptTask {
                      sequenceIndex += constants[0];
                   }
 
-                  String[] index = new String[constants[0]];
-                  index[constants[1]] = strings[constants[15]];
-                  NPC npc = NPCs.getNearest(index);
+                  String[] npcNames = new String[constants[0]];
+                  npcNames[constants[1]] = strings[constants[15]];
+                  NPC npc = NPCs.getNearest(npcNames);
                   if(isNotNull(npc)) {
                      String[] actions = new String[constants[0]];
                      actions[constants[1]] = strings[constants[16]];
@@ -330,12 +330,12 @@ public class BankNpcTask implements ScriptTask {
          // At the start point: eat when low, wait while the spot is shared, else attack the adjacent NPC
          if(isNonZero(Players.getLocal().getWorldLocation().equals(activeStart)?1:0)) {
             if(isNegative(compareDoubles(TaskHelper.getHitpointsPercent(), 45.0D))) {
-               int[] bankInteractable = new int[constants[0]];
-               bankInteractable[constants[1]] = constants[2];
-               if(isNonZero(Inventory.contains(bankInteractable)?1:0)) {
-                  int[] bankInteractable2 = new int[constants[0]];
-                  bankInteractable2[constants[1]] = constants[2];
-                  Inventory.getFirst(bankInteractable2).interact(strings[constants[19]]);
+               int[] food = new int[constants[0]];
+               food[constants[1]] = constants[2];
+               if(isNonZero(Inventory.contains(food)?1:0)) {
+                  int[] foodToEat = new int[constants[0]];
+                  foodToEat[constants[1]] = constants[2];
+                  Inventory.getFirst(foodToEat).interact(strings[constants[19]]);
                   Time.sleepTicks(constants[0]);
                }
             }
@@ -347,11 +347,11 @@ public class BankNpcTask implements ScriptTask {
 
             if(isNonZero(isOtherPlayerInArea()?1:0)) {
                WorldArea nearbyArea = new WorldArea(activeStart, constants[3], constants[3]);
-               NPC npc2 = findNearbyNpc();
+               NPC adjacentNpc = findNearbyNpc();
                AccBuilderEasyClues.status = strings[constants[21]];
-               if(isNull(Players.getLocal().getInteracting()) && isNotNull(npc2) && isZero(npc2.isDead()?1:0)) {
+               if(isNull(Players.getLocal().getInteracting()) && isNotNull(adjacentNpc) && isZero(adjacentNpc.isDead()?1:0)) {
                   System.out.println(strings[constants[22]]);
-                  npc2.interact(strings[constants[23]]);
+                  adjacentNpc.interact(strings[constants[23]]);
                   Time.sleepTicks(constants[3]);
                }
 
@@ -361,7 +361,7 @@ public class BankNpcTask implements ScriptTask {
       }
 
       // Once the timer has run out: walk to the end point and restart the timer there
-      if(isNonNegative(compareLongs(TaskHelper.elapsedSince(lastCheckTime), (long)(constants[9] + nextCheckDelay)))) {
+      if(isNonNegative(compareLongs(TaskHelper.elapsedSince(lastCheckTime), constants[9] + nextCheckDelay))) {
          WorldArea area = new WorldArea(constants[24], constants[25], constants[26], constants[27], constants[1]);
          WorldPoint waypoint = new WorldPoint(constants[28], constants[29], constants[1]);
          if(isNonZero(area.contains(Players.getLocal().getWorldLocation())?1:0) && isGreater(Players.getLocal().getWorldLocation().distanceTo(waypoint), constants[13])) {

@@ -203,14 +203,14 @@ public class BankingTask implements ScriptTask {
 
                 // Step three
                 if (stepOneMatches.isEmpty() && stepTwoMatches.isEmpty() && !stepThreeMatches.isEmpty()) {
-                    WorldPoint coord5 = new WorldPoint(1570, 3676, 0);
+                    WorldPoint stepThreePoint = new WorldPoint(1570, 3676, 0);
 
-                    if (Players.getLocal().getWorldLocation().distanceTo(coord5) > 5) {
+                    if (Players.getLocal().getWorldLocation().distanceTo(stepThreePoint) > 5) {
                         AccBuilderEasyClues.status = strings[14];
-                        TaskHelper.handleNpcInteraction(coord5);
+                        TaskHelper.handleNpcInteraction(stepThreePoint);
                         Time.sleepTicks(1);
                     }
-                    if (Players.getLocal().getWorldLocation().distanceTo(coord5) <= 5) {
+                    if (Players.getLocal().getWorldLocation().distanceTo(stepThreePoint) <= 5) {
                         Tabs.open(Tab.INVENTORY);
                         Time.sleepTicks(1);
                         Tabs.open(Tab.MUSIC);
@@ -309,15 +309,15 @@ public class BankingTask implements ScriptTask {
 
     @Override
     public int getPriority() {
-        int baseYields = 100;
+        int priority = 100;
 
         try {
             doBankingStep();
         } catch (Exception e) {
-            return baseYields;
+            return priority;
         }
 
-        return baseYields;
+        return priority;
     }
 
     @Override

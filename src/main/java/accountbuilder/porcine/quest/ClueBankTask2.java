@@ -785,48 +785,34 @@ public class ClueBankTask2 implements ScriptTask
     }
     private static void buildBankPlan()
     {
-        ItemTally rope = null;
-        ItemTally needle = null;
-        ItemTally bowStrings = null;
-        ItemTally food = null;
-        ItemTally string = null;
-        ItemTally tinderBox = null;
-
         if(!Bank.contains(constants[14]))
         {
-            rope = new ItemTally(constants[14], constants[0], constants[142]);
-            bankPlan.add(rope);
+            bankPlan.add(new ItemTally(constants[14], constants[0], constants[142]));
         }
         if(!Bank.contains(constants[8]))
         {
-            needle = new ItemTally(constants[8], constants[0], constants[142]);
-            bankPlan.add(needle);
+            bankPlan.add(new ItemTally(constants[8], constants[0], constants[142]));
         }
         if(!Bank.contains(constants[11]))
         {
-            bowStrings = new ItemTally(constants[11], constants[3], DialogConstants.retryCount);
-            bankPlan.add(bowStrings);
+            bankPlan.add(new ItemTally(constants[11], constants[3], DialogConstants.retryCount));
         }
         if(!Bank.contains(constants[12]))
         {
-            food = new ItemTally(constants[12], constants[41], constants[143]);
-            bankPlan.add(food);
+            bankPlan.add(new ItemTally(constants[12], constants[41], constants[143]));
         }
         // Missing from the bank, or too few of them left
         if((!Bank.contains(constants[9])) || (Bank.contains(constants[9])) && (Bank.getFirst(constants[9]).getQuantity() < constants[15]))
         {
-            tinderBox = new ItemTally(constants[9], constants[15], constants[107]);
-            bankPlan.add(tinderBox);
+            bankPlan.add(new ItemTally(constants[9], constants[15], constants[107]));
         }
         if(!Bank.contains(item -> item.getName().toLowerCase().contains(stringTable[constants[148]])))
         {
-            string = new ItemTally(constants[144], constants[3], constants[145]);
-            bankPlan.add(string);
+            bankPlan.add(new ItemTally(constants[144], constants[3], constants[145]));
         }
         if(!Bank.contains(constants[7]))
         {
-            needle = new ItemTally(constants[7], constants[51], constants[146]);
-            bankPlan.add(needle);
+            bankPlan.add(new ItemTally(constants[7], constants[51], constants[146]));
         }
     }
     @Override

@@ -30,7 +30,7 @@ import net.unethicalite.api.widgets.Dialog;
 
 public class EasyClueFishingTask implements ScriptTask {
     private static int[] dropItemIds;
-    private static WorldPoint restPoint;
+    private static WorldPoint higherLevelFishingSpot;
     public static boolean enabled;
     private static WorldPoint fishingSpot;
     public static List<ItemTally> pendingItems;
@@ -55,7 +55,7 @@ public class EasyClueFishingTask implements ScriptTask {
                 intConstants[86],  // y
                 intConstants[0]  // plane
         );
-        restPoint = new WorldPoint(
+        higherLevelFishingSpot = new WorldPoint(
                 intConstants[87],  // x position
                 intConstants[88],  // y position
                 intConstants[0]  // plane
@@ -265,17 +265,17 @@ public class EasyClueFishingTask implements ScriptTask {
                     }
 
                     if (isGreaterThanEqual(Skills.getLevel(Skill.FISHING), intConstants[27])) {
-                        if (isGreaterThan(Players.getLocal().getWorldLocation().distanceTo(restPoint), intConstants[22])) {
+                        if (isGreaterThan(Players.getLocal().getWorldLocation().distanceTo(higherLevelFishingSpot), intConstants[22])) {
                             AccBuilderEasyClues.status = strings[intConstants[35]];
-                            Movement.walkTo(restPoint);
+                            Movement.walkTo(higherLevelFishingSpot);
                             Time.sleepTicks(intConstants[1]);
                         }
 
-                        if (isLessThanEqual(Players.getLocal().getWorldLocation().distanceTo(restPoint), intConstants[22])) {
+                        if (isLessThanEqual(Players.getLocal().getWorldLocation().distanceTo(higherLevelFishingSpot), intConstants[22])) {
                             AccBuilderEasyClues.status = strings[intConstants[36]];
                             if (Players.getLocal().getAnimation() == intConstants[30]
-                                    && isNotNull(NPCs.getNearest(npc -> npc.getId() == intConstants[77] && npc.getWorldLocation().distanceTo(restPoint) <= intConstants[22]))) {
-                                NPCs.getNearest(npc -> npc.getId() == intConstants[77] && npc.getWorldLocation().distanceTo(restPoint) <= intConstants[22]).interact(strings[intConstants[37]]);
+                                    && isNotNull(NPCs.getNearest(npc -> npc.getId() == intConstants[77] && npc.getWorldLocation().distanceTo(higherLevelFishingSpot) <= intConstants[22]))) {
+                                NPCs.getNearest(npc -> npc.getId() == intConstants[77] && npc.getWorldLocation().distanceTo(higherLevelFishingSpot) <= intConstants[22]).interact(strings[intConstants[37]]);
                                 Time.sleepTicks(intConstants[2]);
                             }
                         }
@@ -319,45 +319,36 @@ public class EasyClueFishingTask implements ScriptTask {
 
     public static void addBankItems() {
         if (!Bank.contains(intConstants[6])) {
-            ItemTally fishingRodRequest = new ItemTally(intConstants[6], intConstants[1], intConstants[4]);
-            pendingItems.add(fishingRodRequest);
+            pendingItems.add(new ItemTally(intConstants[6], intConstants[1], intConstants[4]));
         }
         if (!Bank.contains(intConstants[8])) {
-            ItemTally fishingBaitRequest = new ItemTally(intConstants[8], intConstants[1], intConstants[4]);
-            pendingItems.add(fishingBaitRequest);
+            pendingItems.add(new ItemTally(intConstants[8], intConstants[1], intConstants[4]));
         }
         if (!Bank.contains(intConstants[10])) {
-            ItemTally fishingBaitRequest = new ItemTally(intConstants[10], intConstants[1], intConstants[63]);
-            pendingItems.add(fishingBaitRequest);
+            pendingItems.add(new ItemTally(intConstants[10], intConstants[1], intConstants[63]));
         }
         if (!Bank.contains(intConstants[14])) {
-            ItemTally fishingBaitRequest = new ItemTally(intConstants[14], intConstants[64], intConstants[65]);
-            pendingItems.add(fishingBaitRequest);
+            pendingItems.add(new ItemTally(intConstants[14], intConstants[64], intConstants[65]));
         }
         if (!Bank.contains(intConstants[12])) {
-            ItemTally fishingBaitRequest = new ItemTally(intConstants[12], intConstants[66], intConstants[7]);
-            pendingItems.add(fishingBaitRequest);
+            pendingItems.add(new ItemTally(intConstants[12], intConstants[66], intConstants[7]));
         }
         if (!Bank.contains(intConstants[67])) {
-            ItemTally fishingBaitRequest = new ItemTally(intConstants[67], intConstants[1], intConstants[4]);
-            pendingItems.add(fishingBaitRequest);
+            pendingItems.add(new ItemTally(intConstants[67], intConstants[1], intConstants[4]));
         }
         if (!Bank.contains(intConstants[24])) {
-            ItemTally fishingBaitRequest = new ItemTally(intConstants[24], intConstants[16], intConstants[4]);
-            pendingItems.add(fishingBaitRequest);
+            pendingItems.add(new ItemTally(intConstants[24], intConstants[16], intConstants[4]));
         }
 
         // teleport item
         if (!Bank.contains(item -> item.getName()
                 .toLowerCase()
                 .contains(strings[intConstants[75]]))) {
-            ItemTally teleportItemRequest = new ItemTally(intConstants[68], intConstants[7], intConstants[69]);
-            pendingItems.add(teleportItemRequest);
+            pendingItems.add(new ItemTally(intConstants[68], intConstants[7], intConstants[69]));
         }
 
         if (!Bank.contains(intConstants[70])) {
-            ItemTally teleportItemRequest = new ItemTally(intConstants[70], intConstants[54], intConstants[71]);
-            pendingItems.add(teleportItemRequest);
+            pendingItems.add(new ItemTally(intConstants[70], intConstants[54], intConstants[71]));
         }
     }
 

@@ -12,7 +12,6 @@ import java.util.List;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import net.runelite.api.Item;
 import net.runelite.api.coords.LocalPoint;
 import net.runelite.api.coords.WorldPoint;
 import net.unethicalite.api.commons.Time;
@@ -118,17 +117,17 @@ public class PorcineQuestTask implements ScriptTask {
 
         if (!running) {
             if (!hasRequiredItems() && Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()) == 0) {
-                BankLocation currLoc = BankLocation.getNearest();
+                BankLocation bank = BankLocation.getNearest();
 
-                if (currLoc != null &&
-                        !currLoc.getArea().contains(Players.getLocal().getWorldLocation())
+                if (bank != null &&
+                        !bank.getArea().contains(Players.getLocal().getWorldLocation())
                 ) {
                     AccBuilderEasyClues.status = strings[1];
-                    BankRoutines.walkToBank(currLoc);
+                    BankRoutines.walkToBank(bank);
                 }
 
-                if (currLoc != null &&
-                        currLoc.getArea().contains(Players.getLocal().getWorldLocation())
+                if (bank != null &&
+                        bank.getArea().contains(Players.getLocal().getWorldLocation())
                 ) {
                     if (!Bank.isOpen()) {
                         BankRoutines.openBank();
@@ -231,8 +230,7 @@ public class PorcineQuestTask implements ScriptTask {
 
                 if (Players.getLocal().getWorldLocation().distanceTo(objectiveLocation) <= 4) {
                     if (Inventory.contains(954)) {
-                        Item first = Inventory.getFirst(954);
-                        first.useOn(TileObjects.getNearest(strings[15]));
+                        Inventory.getFirst(954).useOn(TileObjects.getNearest(strings[15]));
                         Time.sleepTicks(2);
                     }
                 }
