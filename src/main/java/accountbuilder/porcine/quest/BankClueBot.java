@@ -74,7 +74,7 @@ public class BankClueBot implements ScriptTask {
             if (TaskHelper.getHitpointsPercent() < 70.0 && Inventory.contains(379)) { Inventory.getFirst(379).interact(strConsts[3]); }
             if (!Movement.isRunEnabled() && Movement.getRunEnergy() > 0) {
                 Movement.toggleRun(); }
-            if (!needsBanking() && TaskHelper.getVarpValue2(107) < 1) {
+            if (!hasSupplies() && TaskHelper.getVarpValue2(107) < 1) {
                 BankLocation closestBank = BankLocation.getNearest();
                 if (closestBank != null && !closestBank.getArea().contains(Players.getLocal().getWorldLocation())) {
                     AccBuilderEasyClues.status = strConsts[4];
@@ -106,7 +106,7 @@ public class BankClueBot implements ScriptTask {
                         BankRoutines.withdrawUntilStocked(ItemIds.lookupTable9, 1);
                         BankRoutines.withdrawItem(379, 10);
                         BankRoutines.withdrawUntilStocked(ItemIds.lookupTable19, 1); } } }
-            if (needsBanking() && TaskHelper.getVarpValue2(107) < 1) {
+            if (hasSupplies() && TaskHelper.getVarpValue2(107) < 1) {
                 new WorldArea(3240, 3204, 8, 11, 0);
                 NPC heckel = NPCs.getNearest(strConsts[7]);
                 if (heckel == null && Players.getLocal().getWorldLocation().distanceTo(npcPoint) > 3 && !AccBuilderEasyClues.running) {
@@ -157,7 +157,7 @@ public class BankClueBot implements ScriptTask {
             NpcDialogHelper.advanceDialog(new String[0]); }
     }
     // True when every supply for the trip is carried
-    private static boolean needsBanking() {
+    private static boolean hasSupplies() {
         return Inventory.contains(8008) && (Inventory.contains(ItemIds.lookupTable5) || Equipment.contains(ItemIds.lookupTable5)) && Inventory.contains(ItemIds.lookupTable9) && Inventory.contains(8007) && Inventory.contains(379);
     }
     private static void buildRequirements() {

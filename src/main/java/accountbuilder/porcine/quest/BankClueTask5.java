@@ -526,9 +526,8 @@ public class BankClueTask5 implements ScriptTask
 
     private static void collectBankItems() {
         if (!Bank.contains(getOperationValue(44))) {
-            ItemTally bua = new ItemTally(getOperationValue(44),
-                    getOperationValue(9), DialogConstants.retryCount);
-            manualDynamicItems.add(bua);
+            manualDynamicItems.add(new ItemTally(getOperationValue(44),
+                    getOperationValue(9), DialogConstants.retryCount));
         }
         if (!Bank.contains(getOperationValue(11))) {
             ItemTally dreamRune = new ItemTally(getOperationValue(11),

@@ -147,12 +147,12 @@ public class EquipmentBankTask implements ScriptTask {
             AccBuilderEasyClues.status = strings[10];
             if (Players.getLocal().getInteracting() == null) {
                 NPC nearest = NPCs.getNearest(npc -> npc.getName().contains(strings[35]) && npc.getInteracting() == null && !npc.isDead());
-                List<NPC> otherplayer = NPCs.getAll(strings[11], strings[12]).stream().filter(npc -> npc.getInteracting() == Players.getLocal()).collect(Collectors.toList());
-                if (!otherplayer.isEmpty()) {
-                    otherplayer.get(0).interact(strings[13]);
+                List<NPC> attackers = NPCs.getAll(strings[11], strings[12]).stream().filter(npc -> npc.getInteracting() == Players.getLocal()).collect(Collectors.toList());
+                if (!attackers.isEmpty()) {
+                    attackers.get(0).interact(strings[13]);
                     Time.sleepTicks(2);
                 }
-                if (nearest != null && !Players.getLocal().isMoving() && otherplayer.isEmpty()) {
+                if (nearest != null && !Players.getLocal().isMoving() && attackers.isEmpty()) {
                     nearest.interact(strings[14]);
                     Time.sleepTicks(2);
                 }
@@ -165,48 +165,37 @@ public class EquipmentBankTask implements ScriptTask {
 
     public static void addBankRequests() {
         if (!Bank.contains(8007)) {
-            ItemTally bk = new ItemTally(8007, 40, 900);
-            buyList.add(bk);
+            buyList.add(new ItemTally(8007, 40, 900));
         }
         if (!Bank.contains(8008)) {
-            ItemTally bk = new ItemTally(8008, 5, 900);
-            buyList.add(bk);
+            buyList.add(new ItemTally(8008, 5, 900));
         }
         if (!Bank.contains(11126)) {
-            ItemTally bk = new ItemTally(11126, 1, 35000);
-            buyList.add(bk);
+            buyList.add(new ItemTally(11126, 1, 35000));
         }
         if (!Bank.contains(1704)) {
-            ItemTally bk = new ItemTally(1704, 1, 25000);
-            buyList.add(bk);
+            buyList.add(new ItemTally(1704, 1, 25000));
         }
         if (!Bank.contains(379)) {
-            ItemTally bk = new ItemTally(379, 100, 500);
-            buyList.add(bk);
+            buyList.add(new ItemTally(379, 100, 500));
         }
         if (!Bank.contains(1161)) {
-            ItemTally bk = new ItemTally(1161, 1, 15000);
-            buyList.add(bk);
+            buyList.add(new ItemTally(1161, 1, 15000));
         }
         if (!Bank.contains(1073)) {
-            ItemTally bk = new ItemTally(1073, 1, 15000);
-            buyList.add(bk);
+            buyList.add(new ItemTally(1073, 1, 15000));
         }
         if (!Bank.contains(1199)) {
-            ItemTally bk = new ItemTally(1199, 1, 15000);
-            buyList.add(bk);
+            buyList.add(new ItemTally(1199, 1, 15000));
         }
         if (!Bank.contains(1123)) {
-            ItemTally bk = new ItemTally(1123, 1, 15000);
-            buyList.add(bk);
+            buyList.add(new ItemTally(1123, 1, 15000));
         }
         if (Skills.getLevel(Skill.ATTACK) >= 40 && !Bank.contains(1333)) {
-            ItemTally bk = new ItemTally(1333, 1, 25000);
-            buyList.add(bk);
+            buyList.add(new ItemTally(1333, 1, 25000));
         }
         if (!Bank.contains(1331)) {
-            ItemTally bk = new ItemTally(1331, 1, 15000);
-            buyList.add(bk);
+            buyList.add(new ItemTally(1331, 1, 15000));
         }
     }
 

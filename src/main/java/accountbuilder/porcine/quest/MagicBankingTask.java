@@ -231,7 +231,7 @@ public class MagicBankingTask implements ScriptTask {
 
         if (running == false) {
 
-            if (hasAlchemyItems() == false) {
+            if (hasRequiredItems() == false) {
 
                 BankLocation location = BankLocation.getNearest();
                 if (location != null && !location.getArea().contains(Players.getLocal().getWorldLocation())) {
@@ -258,7 +258,7 @@ public class MagicBankingTask implements ScriptTask {
                             Time.sleepTicks(1);
                         }
 
-                        if (hasTeleportItems() == false) {
+                        if (hasBankItems() == false) {
                             buildBankPlan();
                             System.out.println(stringPool[4]);
                             running = true;
@@ -358,7 +358,7 @@ public class MagicBankingTask implements ScriptTask {
 
             }
 
-            if (hasAlchemyItems() == true) {
+            if (hasRequiredItems() == true) {
 
                 if (Dialog.isOpen()) {
                     Dialog.close();
@@ -425,7 +425,7 @@ public class MagicBankingTask implements ScriptTask {
                         GrandExchangeSeller.interactWidget();
                     }
 
-                    Item targetItem = Inventory.getFirst(NATURE_RUNE);
+                    Item natureRune = Inventory.getFirst(NATURE_RUNE);
                     Item alchemyItem = Inventory.getFirst(MAPLE_LONGBOW_U_NOTED);
 
                     if (!useAlchemy && alchemyPoint != null) {
@@ -436,7 +436,7 @@ public class MagicBankingTask implements ScriptTask {
                             Time.sleepTicks(1);
                         }
 
-                        if (Players.getLocal().getWorldLocation().equals(alchemyPoint) && targetItem != null && alchemyItem != null) {
+                        if (Players.getLocal().getWorldLocation().equals(alchemyPoint) && natureRune != null && alchemyItem != null) {
                             int currentXP = Skills.getExperience(Skill.MAGIC);
                             Magic.cast(SpellBook.Standard.HIGH_LEVEL_ALCHEMY, alchemyItem);
                             Time.sleepUntil(() -> Skills.getExperience(Skill.MAGIC) > currentXP, 1500);
@@ -446,7 +446,7 @@ public class MagicBankingTask implements ScriptTask {
 
                     if (useAlchemy) {
 
-                        if (targetItem != null && alchemyItem != null && Players.getLocal().getAnimation() == -1) {
+                        if (natureRune != null && alchemyItem != null && Players.getLocal().getAnimation() == -1) {
                             int currentXP = Skills.getExperience(Skill.MAGIC);
                             Magic.cast(SpellBook.Standard.HIGH_LEVEL_ALCHEMY, alchemyItem);
                             Time.sleepUntil(() -> Skills.getExperience(Skill.MAGIC) > currentXP, 1500);
@@ -465,7 +465,7 @@ public class MagicBankingTask implements ScriptTask {
 
     }
 
-    private static boolean hasAlchemyItems() {
+    private static boolean hasRequiredItems() {
         if (getMagicLevel() < 25) {
             if (Inventory.contains(MIND_RUNE) && Inventory.contains(EARTH_RUNE) && Inventory.contains(WATER_RUNE) && Inventory.contains(FIRE_RUNE) && Inventory.contains(LOBSTER)) {
                 if (Inventory.contains(STAFF_OF_AIR) == false && Equipment.contains(STAFF_OF_AIR) == false) {
@@ -509,7 +509,7 @@ public class MagicBankingTask implements ScriptTask {
         return false;
     }
 
-    private static boolean hasTeleportItems() {
+    private static boolean hasBankItems() {
         if (getMagicLevel() < 25) {
             if (Bank.contains(MIND_RUNE) && Bank.contains(EARTH_RUNE) && Bank.contains(WATER_RUNE) && Bank.contains(FIRE_RUNE) && Bank.contains(LOBSTER)) {
                 if (Bank.contains(STAFF_OF_AIR) == false && Equipment.contains(STAFF_OF_AIR) == false) {

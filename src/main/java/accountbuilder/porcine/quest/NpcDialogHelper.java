@@ -26,20 +26,20 @@ public class NpcDialogHelper {
     private static int[] intConstants;
     private static String[] decodedStrings;
     private static final int[] widgetIds;
-    private static final int mode;
-    private static final int slot;
-    private static final int limit;
-    private static final int pollTicks;
-    private static final int timeoutTicks;
+    private static final int firstWidgetId;
+    private static final int secondWidgetId;
+    private static final int thirdWidgetId;
+    private static final int fourthWidgetId;
+    private static final int fifthWidgetId;
 
     static {
         initConstants();
         initStrings();
-        timeoutTicks = intConstants[11];
-        pollTicks = intConstants[12];
-        mode = intConstants[13];
-        slot = intConstants[14];
-        limit = intConstants[15];
+        fifthWidgetId = intConstants[11];
+        fourthWidgetId = intConstants[12];
+        firstWidgetId = intConstants[13];
+        secondWidgetId = intConstants[14];
+        thirdWidgetId = intConstants[15];
 
         int[] ids = new int[intConstants[4]];
         ids[intConstants[3]] = intConstants[13];

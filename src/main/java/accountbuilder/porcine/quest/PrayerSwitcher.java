@@ -312,9 +312,9 @@ public class PrayerSwitcher implements ScriptTask {
                         GrandExchangeSeller.interactWidget();
                     }
 
-                    Item item = Inventory.getFirst(ItemID.NATURE_RUNE);
+                    Item natureRune = Inventory.getFirst(ItemID.NATURE_RUNE);
                     // alchemy target, withdrawn noted from the bank
-                    Item nature = Inventory.getFirst(63);
+                    Item alchItem = Inventory.getFirst(63);
 
                     if (!alchemyEnabled)
                     {
@@ -324,10 +324,10 @@ public class PrayerSwitcher implements ScriptTask {
                             Movement.walkTo(alchemyPoint); Time.sleepTicks(1);
                         }
 
-                        if (Players.getLocal().getWorldLocation().equals(alchemyPoint) && item != null && nature != null)
+                        if (Players.getLocal().getWorldLocation().equals(alchemyPoint) && natureRune != null && alchItem != null)
                         {
                             int start = Skills.getExperience(Skill.MAGIC);
-                            Magic.cast(SpellBook.Standard.HIGH_LEVEL_ALCHEMY, nature);
+                            Magic.cast(SpellBook.Standard.HIGH_LEVEL_ALCHEMY, alchItem);
                             Time.sleepUntil(() -> Skills.getExperience(Skill.MAGIC) > start, 1500);
                             Time.sleep(TaskHelper.randomBetween(320,530));
                         }
@@ -335,10 +335,10 @@ public class PrayerSwitcher implements ScriptTask {
 
                     if (alchemyEnabled)
                     {
-                        if (item != null && nature != null && Players.getLocal().getAnimation() == -1)
+                        if (natureRune != null && alchItem != null && Players.getLocal().getAnimation() == -1)
                         {
                             int start = Skills.getExperience(Skill.MAGIC);
-                            Magic.cast(SpellBook.Standard.HIGH_LEVEL_ALCHEMY, nature);
+                            Magic.cast(SpellBook.Standard.HIGH_LEVEL_ALCHEMY, alchItem);
                             Time.sleepUntil(() -> Skills.getExperience(Skill.MAGIC) > start, 1500);
                         }
                         Magic.cast(SpellBook.Standard.CAMELOT_TELEPORT);
@@ -380,7 +380,7 @@ public class PrayerSwitcher implements ScriptTask {
         if (Players.getLocal().getInteracting() == null)
         {
             NPC target = NPCs.getNearest(npc -> npc.getName().contains(decodedStrings[constants[75]]) && !npc.isDead());
-            List<NPC> filteredVisibleItems = NPCs.getAll(decodedStrings[constants[42]], decodedStrings[constants[43]]).stream()
+            List<NPC> attackers = NPCs.getAll(decodedStrings[constants[42]], decodedStrings[constants[43]]).stream()
                     .filter(x -> x.getInteracting() == Players.getLocal())
                     .collect(Collectors.toList());
 

@@ -325,8 +325,8 @@ public class TaskHelper {
         return String.format(format, totalSeconds / 3600L) + "" + minutes + "" + seconds;
     }
 
-    public static String formatNumber(int service) {
-        return NumberFormat.getNumberInstance(Locale.US).format(service);
+    public static String formatNumber(int number) {
+        return NumberFormat.getNumberInstance(Locale.US).format(number);
     }
 
     private static boolean isPositive(int i) {
@@ -384,9 +384,9 @@ public class TaskHelper {
         int x = walkPoint.getX() - client.getBaseX();
         int y = walkPoint.getY() - client.getBaseY();
         Point point = Perspective.localToCanvas(client, LocalPoint.fromScene(x, y), client.getPlane());
-        int x2 = isNonNull(point) ? point.getX() : constants[62];
-        int y2 = isNonNull(point) ? point.getY() : constants[62];
-        client.interact(constants[2], MenuAction.WALK.getId(), x, y, x2, y2);
+        int canvasX = isNonNull(point) ? point.getX() : constants[62];
+        int canvasY = isNonNull(point) ? point.getY() : constants[62];
+        client.interact(constants[2], MenuAction.WALK.getId(), x, y, canvasX, canvasY);
     }
 
     public static void toggleAutoRetaliateOn() {
@@ -626,8 +626,8 @@ public class TaskHelper {
         return i < 0;
     }
 
-    public static boolean bankContains(int itemInt) {
-        return Bank.contains(new int[]{itemInt});
+    public static boolean bankContains(int itemId) {
+        return Bank.contains(new int[]{itemId});
     }
 
     private static void initConstants() {

@@ -28,11 +28,11 @@ import net.unethicalite.api.widgets.Widgets;
 public class XMarksSpotTask implements ScriptTask {
     public static long startMillis = 0;
     private static final WorldPoint bankSpot = new WorldPoint(3229, 3240, 0);
-    private static final WorldPoint stepThreeSpot = new WorldPoint(3230, 3209, 0);
-    private static final WorldPoint stepFourSpot = new WorldPoint(3203, 3212, 0);
-    private static final WorldPoint stepSevenSpot = new WorldPoint(3109, 3264, 0);
-    private static final WorldPoint stepSixSpot = new WorldPoint(3078, 3259, 0);
-    private static final WorldPoint stepEightSpot = new WorldPoint(3054, 3246, 0);
+    private static final WorldPoint stageTwoSpot = new WorldPoint(3230, 3209, 0);
+    private static final WorldPoint stageThreeSpot = new WorldPoint(3203, 3212, 0);
+    private static final WorldPoint stageFourSpot = new WorldPoint(3109, 3264, 0);
+    private static final WorldPoint stageFiveSpot = new WorldPoint(3078, 3259, 0);
+    private static final WorldPoint stageSixSpot = new WorldPoint(3054, 3246, 0);
 
     static int repeatCount = 0;
     static boolean toggled = false;
@@ -443,60 +443,60 @@ public class XMarksSpotTask implements ScriptTask {
                         Inventory.getFirst(item -> item.getName().contains(strings[37])).interact(strings[13]);
                     }
                 }
-                if (!Players.getLocal().getWorldLocation().equals(stepThreeSpot)) {
+                if (!Players.getLocal().getWorldLocation().equals(stageTwoSpot)) {
                     AccBuilderEasyClues.status = strings[14];
-                    Movement.walkTo(stepThreeSpot);
+                    Movement.walkTo(stageTwoSpot);
                     Time.sleepTicks(1);
                 }
-                if (Players.getLocal().getWorldLocation().equals(stepThreeSpot)) {
+                if (Players.getLocal().getWorldLocation().equals(stageTwoSpot)) {
                     Inventory.getFirst(strings[15]).interact(strings[16]);
                     Time.sleepTicks(2);
                 }
             }
 
             if (Vars.getBit(QuestVarbits.QUEST_X_MARKS_THE_SPOT.getId()) == 3) {
-                if (!Players.getLocal().getWorldLocation().equals(stepFourSpot)) {
+                if (!Players.getLocal().getWorldLocation().equals(stageThreeSpot)) {
                     AccBuilderEasyClues.status = strings[17];
-                    Movement.walkTo(stepFourSpot);
+                    Movement.walkTo(stageThreeSpot);
                     Time.sleepTicks(1);
                 }
-                if (Players.getLocal().getWorldLocation().equals(stepFourSpot)) {
+                if (Players.getLocal().getWorldLocation().equals(stageThreeSpot)) {
                     Inventory.getFirst(strings[18]).interact(strings[19]);
                     Time.sleepTicks(2);
                 }
             }
 
             if (Vars.getBit(QuestVarbits.QUEST_X_MARKS_THE_SPOT.getId()) == 4) {
-                if (!Players.getLocal().getWorldLocation().equals(stepSevenSpot)) {
+                if (!Players.getLocal().getWorldLocation().equals(stageFourSpot)) {
                     AccBuilderEasyClues.status = strings[20];
-                    Movement.walkTo(stepSevenSpot);
+                    Movement.walkTo(stageFourSpot);
                     Time.sleepTicks(1);
                 }
-                if (Players.getLocal().getWorldLocation().equals(stepSevenSpot)) {
+                if (Players.getLocal().getWorldLocation().equals(stageFourSpot)) {
                     Inventory.getFirst(strings[21]).interact(strings[22]);
                     Time.sleepTicks(2);
                 }
             }
 
             if (Vars.getBit(QuestVarbits.QUEST_X_MARKS_THE_SPOT.getId()) == 5) {
-                if (!Players.getLocal().getWorldLocation().equals(stepSixSpot)) {
+                if (!Players.getLocal().getWorldLocation().equals(stageFiveSpot)) {
                     AccBuilderEasyClues.status = strings[23];
-                    Movement.walkTo(stepSixSpot);
+                    Movement.walkTo(stageFiveSpot);
                     Time.sleepTicks(1);
                 }
-                if (Players.getLocal().getWorldLocation().equals(stepSixSpot)) {
+                if (Players.getLocal().getWorldLocation().equals(stageFiveSpot)) {
                     Inventory.getFirst(strings[24]).interact(strings[25]);
                     Time.sleepTicks(2);
                 }
             }
 
             if (Vars.getBit(QuestVarbits.QUEST_X_MARKS_THE_SPOT.getId()) == 6) {
-                if (Players.getLocal().getWorldLocation().distanceTo(stepEightSpot) > 3) {
+                if (Players.getLocal().getWorldLocation().distanceTo(stageSixSpot) > 3) {
                     AccBuilderEasyClues.status = strings[26];
-                    Movement.walkTo(stepEightSpot);
+                    Movement.walkTo(stageSixSpot);
                     Time.sleepTicks(1);
                 }
-                if (Players.getLocal().getWorldLocation().distanceTo(stepEightSpot) <= 3) {
+                if (Players.getLocal().getWorldLocation().distanceTo(stageSixSpot) <= 3) {
                     AccBuilderEasyClues.status = strings[27];
                     if (repeatCount < 1) {
                         UsageReporter.reportSlot032 += 1;

@@ -192,8 +192,8 @@ public class AccBuilderEasyClues extends Script {
 
 	// True when the player's combat level lies within range of the given combat level.
 	public boolean isInCombatRange(final int range, final int combatLevel, final Player player) {
-		int yourCb = player.getCombatLevel();
-		return yourCb >= combatLevel - range && yourCb <= combatLevel + range;
+		int playerLevel = player.getCombatLevel();
+		return playerLevel >= combatLevel - range && playerLevel <= combatLevel + range;
 	}
 
 	@Provides
