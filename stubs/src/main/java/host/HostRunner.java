@@ -183,7 +183,7 @@ public final class HostRunner {
 				HostState.prayerPoints = Integer.parseInt(w[1]);
 				break;
 			case "config":
-				HostState.config.put(w[1], w[2].matches("true|false") ? (Object) Boolean.valueOf(w[2]) : w[2]);
+				HostState.config.put(w[1], w[2].matches("true|false") ? Boolean.valueOf(w[2]) : w[2]);
 				break;
 			case "widget":
 				SimWidget widget = new SimWidget(w[1], rest(w, 2));

@@ -36,8 +36,7 @@ public class SimGroundItem implements TileItem {
 	@Override
 	public void interact(String action) {
 		HostState.log("grounditem " + id + " interact " + action);
-		int added = HostState.addToInventory(id, HostState.itemName(id, name), quantity, false);
-		quantity -= added;
+		quantity -= HostState.addToInventory(id, HostState.itemName(id, name), quantity, false);
 		if (quantity <= 0) {
 			HostState.groundItems.remove(this);
 		}

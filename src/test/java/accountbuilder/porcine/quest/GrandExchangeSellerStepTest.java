@@ -17,7 +17,7 @@ import host.HostState;
 import host.Runs;
 import net.runelite.api.Item;
 
-// Two jobs every step shares: a buy list bought through GrandExchangeSeller, and UsageReporter.report
+// Two things every step shares: a buy list bought through GrandExchangeSeller, and UsageReporter.report
 class GrandExchangeSellerStepTest {
 	private static int coins() {
 		return Runs.carried(995) + HostState.bank.stream().filter(i -> i.getId() == 995).mapToInt(Item::getQuantity).sum();

@@ -27,7 +27,8 @@ import net.runelite.client.events.ConfigChanged;
 import net.runelite.client.ui.overlay.components.PanelComponent;
 import net.unethicalite.api.events.LoginStateChanged;
 
-// Jobs 1-9 of the plug-in, each through the plug-in as the host joins it (host.HostRunner)
+// The plug-in's own parts (start, loop, overlay, config, chat, game tick, login, shut-down, the build), each run as the
+// host joins it (host.HostRunner)
 class AccBuilderEasyCluesTest {
 
 	private static AccBuilderEasyClues plugin(HostRunner runner) {
