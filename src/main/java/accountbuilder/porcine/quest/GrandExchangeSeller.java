@@ -18,7 +18,7 @@ public class GrandExchangeSeller {
     // A tile of the exchange bank, where bank trips from near the exchange walk
     public static WorldPoint bankPoint = new WorldPoint(3165, 3489, 0);
 
-    // Each entry: item id = getLevel(), quantity = getCount(), price per item = getLimit(); an entry leaves the list once
+    // Each entry: item id = getItemId(), quantity = getCount(), price per item = getPrice(); an entry leaves the list once
     // held or bought (a purchase may arrive as notes, under another id)
     public static void runOffers(List<ItemTally> items) {
         if (items.isEmpty()) {
@@ -46,10 +46,10 @@ public class GrandExchangeSeller {
         Iterator<ItemTally> it = items.iterator();
         while (it.hasNext()) {
             ItemTally item = it.next();
-            int held = Inventory.getCount(item.getLevel());
+            int held = Inventory.getCount(item.getItemId());
             if (held >= item.getCount()) {
                 it.remove();
-            } else if (GrandExchange.buy(item.getLevel(), item.getCount() - held, item.getLimit())) {
+            } else if (GrandExchange.buy(item.getItemId(), item.getCount() - held, item.getPrice())) {
                 Time.sleepTicks(2);
                 it.remove();
             }

@@ -1,9 +1,9 @@
 package accountbuilder.porcine.quest;
 
 public class ItemTally {
-	private int level;
+	private int itemId;
 	private int count;
-	private int limit;
+	private int price;
 
 	public int getCount() {
 		return count;
@@ -13,25 +13,25 @@ public class ItemTally {
 		this.count = count;
 	}
 
-	public int getLimit() {
-		return limit;
+	public int getPrice() {
+		return price;
 	}
 
-	public void setLimit(int limit) {
-		this.limit = limit;
+	public void setPrice(int price) {
+		this.price = price;
 	}
 
-	public int getLevel() {
-		return level;
+	public int getItemId() {
+		return itemId;
 	}
 
-	public ItemTally(int level, int count, int limit) {
-		this.level = level;
+	public ItemTally(int itemId, int count, int price) {
+		this.itemId = itemId;
 		this.count = count;
-		this.limit = limit;
+		this.price = price;
 	}
 
-	public void setLevel(int level) {
-		this.level = level;
+	public void setItemId(int itemId) {
+		this.itemId = itemId;
 	}
 }

@@ -82,7 +82,7 @@ class BankRunTask2StepTest {
 		HostRunner runner = Runs.start("bank-run-task2-kit.txt");
 		assertEquals(0, Runs.loop(runner), "the plug-in's loop caught the failure");
 		assertTrue(Equipment.getAll().isEmpty() && Bank.contains(1351));
-		assertTrue(MenuHelper.pending.stream().anyMatch(t -> t.getLevel() == 1381), "the kit was queued before the stop");
+		assertTrue(MenuHelper.pending.stream().anyMatch(t -> t.getItemId() == 1381), "the kit was queued before the stop");
 		assertFalse(MenuHelper.running, "its buying mode never starts");
 	}
 }

@@ -112,7 +112,7 @@ class BankingQuestTaskStepTest {
 		List<ItemTally> queued = BankingQuestTask.bankTasks;
 		// 1511 is queued, then the check for the teleport item (a hidden name, BankingQuestTask.java:313) throws
 		assertEquals(1, queued.size());
-		assertEquals(1511, queued.get(0).getLevel());
+		assertEquals(1511, queued.get(0).getItemId());
 		assertFalse(BankingQuestTask.banking);
 		Runs.loop(runner);
 		assertFalse(Runs.loggedStart("grandexchange buy"), "nothing is bought");

@@ -71,7 +71,7 @@ class ClueBankingTaskStepTest {
 		assertTrue(Bank.contains(1351), "ClueBankingTask's bank trip deposited the inventory");
 		// MenuHelper.collectMissingItems queues the kit, then throws at its hidden name (MenuHelper.java:331)
 		assertEquals(java.util.Arrays.asList(1381, 1059, 1704, 2552),
-				MenuHelper.pending.stream().limit(4).map(ItemTally::getLevel).collect(Collectors.toList()));
+				MenuHelper.pending.stream().limit(4).map(ItemTally::getItemId).collect(Collectors.toList()));
 		assertFalse(MenuHelper.running, "the buying mode never starts");
 		Runs.loop(runner);
 		assertFalse(Runs.loggedStart("grandexchange buy"), "nothing is bought");
