@@ -820,7 +820,7 @@ public class AgilityBankTask implements ScriptTask {
             bankEntries.add(entry);
         }
         if (isFalse(Bank.contains(numbers[19]) ? 1 : 0)) {
-            ItemTally entry = new ItemTally(numbers[19], numbers[40], DialogConstants.retryCount);
+            ItemTally entry = new ItemTally(numbers[19], numbers[40], DialogConstants.itemPrice);
             bankEntries.add(entry);
         }
     }

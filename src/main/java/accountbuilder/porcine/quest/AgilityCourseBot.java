@@ -1097,7 +1097,7 @@ public class AgilityCourseBot implements ScriptTask {
                 ItemTally request = new ItemTally(
                         numbers[20],
                         numbers[41],
-                        DialogConstants.retryCount
+                        DialogConstants.itemPrice
                 );
                 bankItems.add(request);
             }

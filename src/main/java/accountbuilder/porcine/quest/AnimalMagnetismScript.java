@@ -917,7 +917,7 @@ public class AnimalMagnetismScript implements ScriptTask
             requirements.add(tally);
         }
         if(!Bank.contains(12625) || Bank.contains(12625) && Bank.getFirst(12625).getQuantity() < 4){
-            ItemTally tally = new ItemTally(12625, 4, DialogConstants.retryCount);
+            ItemTally tally = new ItemTally(12625, 4, DialogConstants.itemPrice);
             requirements.add(tally);
         }
         if(!Bank.contains(8007) || Bank.contains(8007) && Bank.getFirst(8007).getQuantity() < 15){

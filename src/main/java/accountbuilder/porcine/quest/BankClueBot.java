@@ -172,7 +172,7 @@ public class BankClueBot implements ScriptTask {
         if (!Bank.contains(8007))
             requirements.add(new ItemTally(8007, 20, 1900));
         if (!Bank.contains(12625))
-            requirements.add(new ItemTally(12625, 5, DialogConstants.retryCount));
+            requirements.add(new ItemTally(12625, 5, DialogConstants.itemPrice));
     }
 
     // String decryption

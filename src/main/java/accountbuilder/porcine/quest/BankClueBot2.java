@@ -164,7 +164,7 @@ public class BankClueBot2 implements ScriptTask {
         }
         if (!isTrue(Bank.contains(new int[]{numbers[7]}) ? 1 : 0)
                 || isTrue(Bank.contains(new int[]{numbers[7]}) ? 1 : 0) && isLess(Bank.getFirst(new int[]{numbers[7]}).getQuantity(), numbers[86])) {
-            requirements.add(new ItemTally(numbers[7], numbers[86], DialogConstants.retryCount));
+            requirements.add(new ItemTally(numbers[7], numbers[86], DialogConstants.itemPrice));
         }
         if (!isTrue(Bank.contains(new int[]{numbers[10]}) ? 1 : 0)
                 || isTrue(Bank.contains(new int[]{numbers[10]}) ? 1 : 0) && isLess(Bank.getFirst(new int[]{numbers[10]}).getQuantity(), numbers[29])) {

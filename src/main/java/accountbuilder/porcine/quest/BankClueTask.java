@@ -445,7 +445,7 @@ public class BankClueTask implements ScriptTask
             "".length();
         }
         if (isZero(Bank.contains(intConstants[14]) ? intConstants[0] : intConstants[1])) {
-            bankEntries.add(new ItemTally(intConstants[14], intConstants[6], DialogConstants.retryCount));
+            bankEntries.add(new ItemTally(intConstants[14], intConstants[6], DialogConstants.itemPrice));
             "".length();
         }
         if (!isTrue(Bank.contains(intConstants[8]) ? intConstants[0] : intConstants[1]) || (isTrue(Bank.contains(intConstants[8]) ? intConstants[0] : intConstants[1]) && isLess(Bank.getFirst(intConstants[8]).getQuantity(), intConstants[16]))) {

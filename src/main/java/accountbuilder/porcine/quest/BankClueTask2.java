@@ -414,7 +414,7 @@ public class BankClueTask2 implements ScriptTask {
             bankRequests.add(newRequest);
         }
         if (!Bank.contains(12625)) {
-            ItemTally newRequest = new ItemTally(12625, 4, DialogConstants.retryCount);
+            ItemTally newRequest = new ItemTally(12625, 4, DialogConstants.itemPrice);
             bankRequests.add(newRequest);
         }
         if (!Bank.contains(8007) || (Bank.contains(8007) && Bank.getFirst(8007).getQuantity() < 15)) {

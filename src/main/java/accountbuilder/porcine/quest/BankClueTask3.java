@@ -433,7 +433,7 @@ public class BankClueTask3 implements ScriptTask
 
         if (!Bank.contains(12625))
         {
-            bankEntries.add(new ItemTally(12625, 5, DialogConstants.retryCount));
+            bankEntries.add(new ItemTally(12625, 5, DialogConstants.itemPrice));
         }
     }
 

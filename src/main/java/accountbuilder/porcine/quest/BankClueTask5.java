@@ -527,7 +527,7 @@ public class BankClueTask5 implements ScriptTask
     private static void collectBankItems() {
         if (!Bank.contains(getOperationValue(44))) {
             manualDynamicItems.add(new ItemTally(getOperationValue(44),
-                    getOperationValue(9), DialogConstants.retryCount));
+                    getOperationValue(9), DialogConstants.itemPrice));
         }
         if (!Bank.contains(getOperationValue(11))) {
             ItemTally dreamRune = new ItemTally(getOperationValue(11),

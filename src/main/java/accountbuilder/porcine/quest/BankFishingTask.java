@@ -324,7 +324,7 @@ public class BankFishingTask implements ScriptTask
 
         if (!Bank.contains(new int[]{12625}))
         {
-            ItemTally tally = new ItemTally(12625, 11, DialogConstants.retryCount);
+            ItemTally tally = new ItemTally(12625, 11, DialogConstants.itemPrice);
             requirements.add(tally);
         }
 

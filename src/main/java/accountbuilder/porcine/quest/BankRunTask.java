@@ -475,7 +475,7 @@ public class BankRunTask implements ScriptTask {
 
 
         if (!(Bank.contains(12625))) {
-            itemsThatNeedToBeInBank.add(new ItemTally(12625, 5, DialogConstants.retryCount));
+            itemsThatNeedToBeInBank.add(new ItemTally(12625, 5, DialogConstants.itemPrice));
         }
 
         if (!Bank.contains((Item item) -> item.getName().toLowerCase().contains(BANK_ITEM_NAME_PART))) {

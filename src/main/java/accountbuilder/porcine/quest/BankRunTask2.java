@@ -388,7 +388,7 @@ public class BankRunTask2 implements ScriptTask{
     }
 
     if (isZero(Bank.contains(new int[]{ints[108]}) ? 1 : 0)) {
-      ItemTally itemTally = new ItemTally(ints[108], ints[13], DialogConstants.retryCount);
+      ItemTally itemTally = new ItemTally(ints[108], ints[13], DialogConstants.itemPrice);
       bankEntries.add(itemTally);
     }
 

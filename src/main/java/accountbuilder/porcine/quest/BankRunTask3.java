@@ -316,7 +316,7 @@ public class BankRunTask3 implements ScriptTask {
 
    private static void collectBankItems() {
       if (!Bank.contains(new int[]{12625})) {
-         ItemTally tally = new ItemTally(12625, 5, DialogConstants.retryCount);
+         ItemTally tally = new ItemTally(12625, 5, DialogConstants.itemPrice);
          requests.add(tally);
       }
 

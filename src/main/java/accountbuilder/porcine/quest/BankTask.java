@@ -595,7 +595,7 @@ public class BankTask implements ScriptTask {
         }
         if (isZero(Bank.contains(intPool[13]) ? 1 : 0)) {
             ItemTally itemTally = new ItemTally(
-                    intPool[13], intPool[8], DialogConstants.retryCount);
+                    intPool[13], intPool[8], DialogConstants.itemPrice);
             requirements.add(itemTally);
             "".length();
         }

@@ -431,7 +431,7 @@ public class BankWithdrawTask implements ScriptTask {
 
         if (!Bank.contains(intTable[27])) {
             System.out.println(decodedStrings[29]);
-            ItemTally request_slot_12 = new ItemTally(intTable[27], intTable[9], DialogConstants.retryCount);
+            ItemTally request_slot_12 = new ItemTally(intTable[27], intTable[9], DialogConstants.itemPrice);
             pendingTasks.add(request_slot_12);
         }
 

@@ -361,7 +361,7 @@ public class BankingQuestTask implements ScriptTask {
             }
          }
 
-         bankTasks.add(new ItemTally(intConstants[18], intConstants[7], DialogConstants.retryCount));
+         bankTasks.add(new ItemTally(intConstants[18], intConstants[7], DialogConstants.itemPrice));
       }
 
       l6: {

@@ -57,7 +57,7 @@ public class BankingScript implements ScriptTask {
      */
     private static void queueMissingSupplies() {
         if (!Bank.contains(12625)) {
-            steps.add(new ItemTally(12625, 5, DialogConstants.retryCount));
+            steps.add(new ItemTally(12625, 5, DialogConstants.itemPrice));
         }
         if (!Bank.contains(536)) {
             steps.add(new ItemTally(536, getPrayerRemaining(), 2800));

@@ -297,7 +297,7 @@ public class BankingTask implements ScriptTask {
             bankRequests.add(new ItemTally(11980, 5, 25000));
         }
         if (!Bank.contains(12625) || Bank.getFirst(12625).getQuantity() < 4) {
-            bankRequests.add(new ItemTally(12625, 4, DialogConstants.retryCount));
+            bankRequests.add(new ItemTally(12625, 4, DialogConstants.itemPrice));
         }
         if (!Bank.contains(385) || Bank.getFirst(385).getQuantity() < 20) {
             bankRequests.add(new ItemTally(385, 20, 1020));

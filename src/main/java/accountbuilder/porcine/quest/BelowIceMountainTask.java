@@ -824,7 +824,7 @@ public class BelowIceMountainTask implements ScriptTask {
         int[] itemIDs7 = new int[constants[5]];
         itemIDs7[constants[4]] = constants[15];
         if (isZero(Bank.contains(itemIDs7) ? 1 : 0)) {
-            ItemTally tally = new ItemTally(constants[15], constants[12], DialogConstants.retryCount);
+            ItemTally tally = new ItemTally(constants[15], constants[12], DialogConstants.itemPrice);
             bankItems.add(tally);
         }
 

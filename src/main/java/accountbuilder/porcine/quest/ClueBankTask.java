@@ -368,7 +368,7 @@ public class ClueBankTask implements ScriptTask
         final int[] baseIds = new int[ClueBankTask.intConstants[2]];
         baseIds[ClueBankTask.intConstants[1]] = ClueBankTask.intConstants[9];
         if (isZero(Bank.contains(baseIds) ? 1 : 0)) {
-            final ItemTally tally = new ItemTally(ClueBankTask.intConstants[9], ClueBankTask.intConstants[14], DialogConstants.retryCount);
+            final ItemTally tally = new ItemTally(ClueBankTask.intConstants[9], ClueBankTask.intConstants[14], DialogConstants.itemPrice);
             ClueBankTask.rules.add(tally);
         }
         final int[] offeringIds = new int[ClueBankTask.intConstants[2]];

@@ -795,7 +795,7 @@ public class ClueBankTask2 implements ScriptTask
         }
         if(!Bank.contains(constants[11]))
         {
-            bankPlan.add(new ItemTally(constants[11], constants[3], DialogConstants.retryCount));
+            bankPlan.add(new ItemTally(constants[11], constants[3], DialogConstants.itemPrice));
         }
         if(!Bank.contains(constants[12]))
         {

@@ -444,7 +444,7 @@ public class ClueBankingTask implements ScriptTask {
         }
 
         if (!Bank.contains(0x3151) || Bank.getFirst(0x3151).getQuantity() < 0x4) {
-            ItemTally request = new ItemTally(0x3151, 0x4, DialogConstants.retryCount);
+            ItemTally request = new ItemTally(0x3151, 0x4, DialogConstants.itemPrice);
             pendingRequests.add(request);
         }
 

@@ -415,7 +415,7 @@ public class ClueScrollTask implements ScriptTask {
         }
 
         if (!Bank.contains(new int[]{12625})) {
-            ItemTally itemTally = new ItemTally(12625, 5, DialogConstants.retryCount);
+            ItemTally itemTally = new ItemTally(12625, 5, DialogConstants.itemPrice);
             bankItems.add(itemTally);
         }
 

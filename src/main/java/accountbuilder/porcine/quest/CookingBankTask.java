@@ -175,7 +175,7 @@ public class CookingBankTask implements ScriptTask {
     }
     // Queues purchases for supplies that are missing from the bank
     private static void addBankTasks() {
-        if (!Bank.contains(12625)){ tasks.add(new ItemTally(12625, 10, DialogConstants.retryCount)); }
+        if (!Bank.contains(12625)){ tasks.add(new ItemTally(12625, 10, DialogConstants.itemPrice)); }
         if (!Bank.contains(2552)){ tasks.add(new ItemTally(2552, 1, 9000)); }
         if (!Bank.contains(1909)){ tasks.add(new ItemTally(1909, 1, 9000)); }
         if (!Bank.contains(592)){ tasks.add(new ItemTally(592, 1, 9000)); }

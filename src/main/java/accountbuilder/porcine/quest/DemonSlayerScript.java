@@ -105,7 +105,7 @@ public class DemonSlayerScript implements ScriptTask {
             bankRequests.add(new ItemTally(379, 10, 300));
         }
         if (!Bank.contains(12625)) {
-            bankRequests.add(new ItemTally(12625, 4, DialogConstants.retryCount));
+            bankRequests.add(new ItemTally(12625, 4, DialogConstants.itemPrice));
         }
         if (!Bank.contains(8007) || (Bank.contains(8007) && Bank.getFirst(8007).getQuantity() < 15)) {
             bankRequests.add(new ItemTally(8007, 40, 1900));

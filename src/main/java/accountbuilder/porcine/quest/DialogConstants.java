@@ -2,7 +2,7 @@ package accountbuilder.porcine.quest;
 
 public class DialogConstants {
 
-    public static int retryCount;
+    public static int itemPrice;
 
     public static int delayTicks;
 
@@ -12,7 +12,7 @@ public class DialogConstants {
 
     static {
         initValues();
-        retryCount = constantValues[0];
+        itemPrice = constantValues[0];
         delayTicks = constantValues[1];
         maxWaitTicks = constantValues[2];
     }

@@ -503,7 +503,7 @@ public class EasyClueBankTask2 implements ScriptTask {
         }
 
         if(EasyClueBankTask2.isZero((Bank.contains(new int[]{EasyClueBankTask2.intConstants[12]})) ? (EasyClueBankTask2.intConstants[0]) : EasyClueBankTask2.intConstants[1])) {
-            EasyClueBankTask2.foundItems.add(new ItemTally(EasyClueBankTask2.intConstants[12], EasyClueBankTask2.intConstants[4], DialogConstants.retryCount));
+            EasyClueBankTask2.foundItems.add(new ItemTally(EasyClueBankTask2.intConstants[12], EasyClueBankTask2.intConstants[4], DialogConstants.itemPrice));
         }
 
         if(!EasyClueBankTask2.isNonZero((Bank.contains(new int[]{EasyClueBankTask2.intConstants[13]})) ? (EasyClueBankTask2.intConstants[0]) : EasyClueBankTask2.intConstants[1]) || (EasyClueBankTask2.isNonZero((Bank.contains(new int[]{EasyClueBankTask2.intConstants[13]})) ? (EasyClueBankTask2.intConstants[0]) : EasyClueBankTask2.intConstants[1])) && EasyClueBankTask2.isLess(Bank.getFirst(new int[]{EasyClueBankTask2.intConstants[13]}).getQuantity(), EasyClueBankTask2.intConstants[14])) {

@@ -848,10 +848,10 @@ public class EasyClueBankTask3 implements ScriptTask {
       if (isTrue(Bank.contains(new int[]{nums[7]}) ? 1 : 0)
          && isTrue(Bank.contains(new int[]{nums[7]}) ? 1 : 0)
          && isLess(Bank.getFirst(new int[]{nums[7]}).getQuantity(), nums[4])) {
-         ItemTally itemTally6 = new ItemTally(nums[7], nums[4], DialogConstants.retryCount);
+         ItemTally itemTally6 = new ItemTally(nums[7], nums[4], DialogConstants.itemPrice);
          bankEntries.add(itemTally6);
       } else if (isFalse(Bank.contains(new int[]{nums[7]}) ? 1 : 0)) {
-         ItemTally itemTally6 = new ItemTally(nums[7], nums[4], DialogConstants.retryCount);
+         ItemTally itemTally6 = new ItemTally(nums[7], nums[4], DialogConstants.itemPrice);
          bankEntries.add(itemTally6);
       }
 

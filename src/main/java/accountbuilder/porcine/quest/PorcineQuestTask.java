@@ -86,7 +86,7 @@ public class PorcineQuestTask implements ScriptTask {
         }
 
         if (!Bank.contains(12625)) {
-            itemsToBuy.add(new ItemTally(12625, 5, DialogConstants.retryCount));
+            itemsToBuy.add(new ItemTally(12625, 5, DialogConstants.itemPrice));
         }
 
         if (!Bank.contains(item -> item.getName().toLowerCase().contains(strings[67]))) {

@@ -194,7 +194,7 @@ private static String[] strings;
          }
       }
          if (isZero(Bank.contains(constants[22]) ? 1 : 0)) {
-            ItemTally oakShield = new ItemTally(constants[22], constants[1], DialogConstants.retryCount);
+            ItemTally oakShield = new ItemTally(constants[22], constants[1], DialogConstants.itemPrice);
             bankItems.add(oakShield);
          }
          if (isZero(Bank.contains(constants[26]) ? 1 : 0)) {

@@ -401,7 +401,7 @@ public class RangedBankSetup implements ScriptTask {
         }
 
         if (!Bank.contains(12625)) {
-            pendingWithdrawals.add(new ItemTally(12625, 1, DialogConstants.retryCount));
+            pendingWithdrawals.add(new ItemTally(12625, 1, DialogConstants.itemPrice));
         }
 
         if (!Bank.contains(379)) {

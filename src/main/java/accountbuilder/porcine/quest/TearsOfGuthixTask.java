@@ -91,7 +91,7 @@ public class TearsOfGuthixTask implements ScriptTask {
             requirements.add(new ItemTally(11980, 5, 25000));
         }
         if (!Bank.contains(12625) || Bank.contains(12625) && Bank.getFirst(12625).getQuantity() < 4)
-            requirements.add(new ItemTally(12625, 4, DialogConstants.retryCount));
+            requirements.add(new ItemTally(12625, 4, DialogConstants.itemPrice));
         if (Bank.contains(8007)) {
             if (!Bank.contains(8007))
                 return;

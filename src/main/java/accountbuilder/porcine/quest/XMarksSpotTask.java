@@ -309,7 +309,7 @@ public class XMarksSpotTask implements ScriptTask {
             bankPlan.add(new ItemTally(8007, 40, 1900));
         }
         if (!Bank.contains(12625)) {
-            bankPlan.add(new ItemTally(12625, 5, DialogConstants.retryCount));
+            bankPlan.add(new ItemTally(12625, 5, DialogConstants.itemPrice));
         }
     }
 
