@@ -32,7 +32,7 @@ public class BankClueTask implements ScriptTask
 
     private static String[] strings;
     static String[] dialogOptions;
-    public static boolean finished;
+    public static boolean buying;
     static WorldPoint homePoint;
     static WorldPoint targetPoint;
     static boolean resetFlag;
@@ -469,16 +469,16 @@ public class BankClueTask implements ScriptTask
 
     public static void execute()
     {
-        if (isTrue(finished ? intConstants[0] : intConstants[1]))
+        if (isTrue(buying ? intConstants[0] : intConstants[1]))
         {
             GrandExchangeSeller.runOffers(bankEntries);
             if (isLess(bankEntries.size(), intConstants[0]))
             {
                 System.out.println(strings[intConstants[1]]);
-                finished = (intConstants[1] != 0);
+                buying = (intConstants[1] != 0);
             }
         }
-        if (isZero(finished ? intConstants[0] : intConstants[1]))
+        if (isZero(buying ? intConstants[0] : intConstants[1]))
         {
             if (isLess(TaskHelper.getSpecialEnergy(), intConstants[2]))
             {
@@ -521,7 +521,7 @@ public class BankClueTask implements ScriptTask
                         {
                             collectMissingItems();
                             System.out.println(strings[intConstants[6]]);
-                            finished = (intConstants[0] != 0);
+                            buying = (intConstants[0] != 0);
                             return;
                         }
                         if (isTrue(TaskHelper.containsAnyInBank(intConstants[8], intConstants[9], intConstants[10], intConstants[11], intConstants[12]) ? intConstants[0] : intConstants[1]))

@@ -34,7 +34,7 @@ public class BankCraftingTask implements ScriptTask {
     private static String[] strings;
     public static final int secondaryItemId;
     public static List<ItemTally> requests = new ArrayList<>();
-    public static boolean finished;
+    public static boolean buying;
 
     @Override
     public boolean isEnabled() {
@@ -69,15 +69,15 @@ public class BankCraftingTask implements ScriptTask {
     }
 
     public static void craftAtBank() {
-        if (isNonZero(finished ? 1 : 0)) {
+        if (isNonZero(buying ? 1 : 0)) {
             AccBuilderEasyClues.status = strings[0];
             GrandExchangeSeller.runOffers(requests);
             if (isBelow(requests.size(), 1)) {
                 System.out.println(strings[1]);
-                finished = false; // All requests handled
+                buying = false; // All requests handled
             }
         }
-        if (isZero(finished ? 1 : 0)) {
+        if (isZero(buying ? 1 : 0)) {
             // Banking is skipped only while holding both items and no coins
             if (!(isNonZero(hasIngredients() ? 1 : 0) && !isPositive(Inventory.getCount(COINS)))) {
                 BankLocation nearbyBank = BankLocation.getNearest();
@@ -110,7 +110,7 @@ public class BankCraftingTask implements ScriptTask {
                                 && !isAtLeast(Inventory.getCount(primaryItemId), 1)) {
                             collectRequests();
                             System.out.println(strings[5]);
-                            finished = true; // Items are missing, buy them first
+                            buying = true; // Items are missing, buy them first
                             return;
                         }
 
@@ -118,7 +118,7 @@ public class BankCraftingTask implements ScriptTask {
                                 && isBelow(Inventory.getCount(secondaryItemId), 1)) {
                             collectRequests();
                             System.out.println(strings[5]);
-                            finished = true; // Items are missing, buy them first
+                            buying = true; // Items are missing, buy them first
                             return;
                         }
                         if (isNonZero(Bank.contains(secondaryItemId) ? 1 : 0) && isBelow(Inventory.getCount(secondaryItemId), 1)) {

@@ -38,7 +38,7 @@ public class BankRestockTask implements ScriptTask {
     public static WorldPoint startPoint = new WorldPoint(3209, 3219, 2);
     public static List<ItemTally> items = new ArrayList<>();
     static int depositCount = 0;
-    public static boolean done = false;
+    public static boolean buying = false;
 
     // encoded texts, decoded once when the class loads
     private static void loadStrings() {
@@ -172,16 +172,16 @@ public class BankRestockTask implements ScriptTask {
     static int walkCount;
 
     public static void execute() {
-        if (done) {
+        if (buying) {
 
             AccBuilderEasyClues.status = strings[0];
             GrandExchangeSeller.runOffers(items);
             if (items.size() < 1) {
                 System.out.println(strings[1]);
-                done = false;
+                buying = false;
             }
         }
-        if (done == false) {
+        if (buying == false) {
 
             if (hasInventoryItems() == false && Players.getLocal().getWorldLocation().distanceTo(bankCenter) > 4
                     && TaskHelper.getVarpValue2(29) < 2) {
@@ -215,7 +215,7 @@ public class BankRestockTask implements ScriptTask {
                                     8008)) {
                                 addMissingItems();
                                 System.out.println(strings[4]);
-                                done = true;
+                                buying = true;
                                 return;
                             }
 

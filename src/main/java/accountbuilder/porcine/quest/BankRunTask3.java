@@ -27,7 +27,7 @@ import net.unethicalite.api.widgets.Dialog;
 public class BankRunTask3 implements ScriptTask {
    public static List<ItemTally> requests = new ArrayList<>();
    static int closeInterfacesCount = 0;
-   public static boolean finished = false;
+   public static boolean buying = false;
    public static final WorldPoint startPoint = new WorldPoint(3212, 3424, 0);
    public static final WorldPoint thirdPoint = new WorldPoint(3255, 3484, 0);
    static int cycleCount;
@@ -70,18 +70,18 @@ public class BankRunTask3 implements ScriptTask {
    }
 
    public static void runScript() {
-      if (finished) {
+      if (buying) {
          AccBuilderEasyClues.status = strings[0];
 
          GrandExchangeSeller.runOffers(requests);
 
          if (requests.size() < 1) {
             System.out.println(strings[1]);
-            finished = false;
+            buying = false;
          }
       }
 
-      if (!finished) {
+      if (!buying) {
          if (Inventory.contains(ItemIds.lookupTable9) && Movement.getRunEnergy() < 50) {
             Inventory.getFirst(ItemIds.lookupTable9).interact(strings[2]);
             Time.sleepTicks(1);
@@ -124,7 +124,7 @@ public class BankRunTask3 implements ScriptTask {
                   if (!TaskHelper.containsAnyInBank(new int[]{753})) {
                      collectBankItems();
                      System.out.println(strings[5]);
-                     finished = true;
+                     buying = true;
                      return;
                   }
 
@@ -371,7 +371,7 @@ public class BankRunTask3 implements ScriptTask {
             if (!TaskHelper.containsAnyInBank(new int[]{753})) {
                collectBankItems();
                System.out.println(strings[39]);
-               finished = true;
+               buying = true;
                return;
             }
 

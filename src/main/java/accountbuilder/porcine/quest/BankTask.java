@@ -216,20 +216,20 @@ public class BankTask implements ScriptTask {
      */
     public static List<ItemTally> requirements = new ArrayList<>();
 
-    public static boolean stopped = false;
+    public static boolean buying = false;
 
     public static WorldPoint destination = new WorldPoint(intPool[71], intPool[72], intPool[0]);
 
     public static void execute() {
-        if (isNonZero(stopped ? 1 : 0)) {
+        if (isNonZero(buying ? 1 : 0)) {
             AccBuilderEasyClues.status = stringPool[0];
             GrandExchangeSeller.runOffers(requirements);
             if (isLessThan(requirements.size(), intPool[1])) {
                 System.out.println(stringPool[1]);
-                stopped = intPool[0] != 0;
+                buying = intPool[0] != 0;
             }
         }
-        if (isZero(stopped ? 1 : 0)) {
+        if (isZero(buying ? 1 : 0)) {
             if (isNonZero(Inventory.contains(ItemIds.lookupTable9) ? 1 : 0) && isLessThan(Movement.getRunEnergy(),
                     intPool[2]) && isZero(Dialog.isOpen() ? 1 : 0)) {
                 Inventory.getFirst(ItemIds.lookupTable9).interact(stringPool[intPool[3]]);
@@ -268,7 +268,7 @@ public class BankTask implements ScriptTask {
                                 intPool[9]).getQuantity(), intPool[5])) {
                             addRequirements();
                             System.out.println(stringPool[intPool[10]]);
-                            stopped = intPool[1] != 0;
+                            buying = intPool[1] != 0;
                             return;
                         }
                         if (isZero(TaskHelper.containsAnyInBank(intPool[11],
@@ -276,7 +276,7 @@ public class BankTask implements ScriptTask {
                                 intPool[14]) ? 1 : 0)) {
                             addRequirements();
                             System.out.println(stringPool[intPool[15]]);
-                            stopped = intPool[1] != 0;
+                            buying = intPool[1] != 0;
                             return;
                         }
                     }
@@ -499,7 +499,7 @@ public class BankTask implements ScriptTask {
                         intPool[9]).getQuantity(), intPool[5])) {
                     addRequirements();
                     System.out.println(stringPool[intPool[49]]);
-                    stopped = intPool[1] != 0;
+                    buying = intPool[1] != 0;
                     return;
                 }
                 if (isZero(TaskHelper.containsAnyInBank(intPool[11],
@@ -507,7 +507,7 @@ public class BankTask implements ScriptTask {
                         intPool[14]) ? 1 : 0)) {
                     addRequirements();
                     System.out.println(stringPool[intPool[50]]);
-                    stopped = intPool[1] != 0;
+                    buying = intPool[1] != 0;
                     return;
                 }
             }

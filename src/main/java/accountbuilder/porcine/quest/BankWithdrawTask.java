@@ -30,7 +30,7 @@ public class BankWithdrawTask implements ScriptTask {
     static int attempts = 0;
     static boolean flag = false;
 
-    public static boolean done = false;
+    public static boolean buying = false;
 
     public static List<ItemTally> pendingTasks = new ArrayList<>();
 
@@ -84,17 +84,17 @@ public class BankWithdrawTask implements ScriptTask {
 
     public static void runBankCycle() {
         // Queued purchases are handled first; the flag clears once nothing is left to buy.
-        if (done) {
+        if (buying) {
             AccBuilderEasyClues.status = decodedStrings[0];
             GrandExchangeSeller.runOffers(pendingTasks);
 
             if (pendingTasks.size() < intTable[1]) {
                 System.out.println(decodedStrings[1]);
-                done = false;
+                buying = false;
             }
         }
 
-        if (!done) {
+        if (!buying) {
             if (TaskHelper.getVarpValue2(intTable[2]) == 0) {
                 if (!hasRequiredInventory()) {
 
@@ -124,35 +124,35 @@ public class BankWithdrawTask implements ScriptTask {
                             if (Bank.contains(intTable[7]) && Bank.getFirst(intTable[7]).getQuantity() < intTable[8]) {
                                 collectMissingItems();
                                 System.out.println(decodedStrings[5]);
-                                done = true;
+                                buying = true;
                                 return;
                             }
 
                             if (Bank.contains(intTable[10]) && Bank.getFirst(intTable[10]).getQuantity() < intTable[11]) {
                                 collectMissingItems();
                                 System.out.println(decodedStrings[6]);
-                                done = true;
+                                buying = true;
                                 return;
                             }
 
                             if (Bank.contains(intTable[13]) && Bank.getFirst(intTable[13]).getQuantity() < intTable[11]) {
                                 collectMissingItems();
                                 System.out.println(decodedStrings[7]);
-                                done = true;
+                                buying = true;
                                 return;
                             }
 
                             if (Bank.contains(intTable[15]) && Bank.getFirst(intTable[15]).getQuantity() < intTable[11]) {
                                 collectMissingItems();
                                 System.out.println(decodedStrings[8]);
-                                done = true;
+                                buying = true;
                                 return;
                             }
 
                             if (Bank.contains(intTable[17]) && Bank.getFirst(intTable[17]).getQuantity() < intTable[9]) {
                                 collectMissingItems();
                                 System.out.println(decodedStrings[9]);
-                                done = true;
+                                buying = true;
                                 return;
                             }
                             int[] kitItems = new int[]{intTable[20], intTable[21], intTable[22], intTable[23], intTable[24], intTable[7], intTable[17], intTable[25], intTable[10], intTable[15], intTable[13]};
@@ -160,7 +160,7 @@ public class BankWithdrawTask implements ScriptTask {
                             if (!TaskHelper.containsAnyInBank(kitItems)) {
                                 collectMissingItems();
                                 System.out.println(decodedStrings[10]);
-                                done = true;
+                                buying = true;
                                 return;
                             }
 
@@ -513,27 +513,27 @@ public class BankWithdrawTask implements ScriptTask {
                 if (Bank.contains(decodedStrings[46]) && Bank.getFirst(decodedStrings[47]).getQuantity() < intTable[11]) {
                     collectMissingItems();
                     System.out.println(decodedStrings[48]);
-                    done = true;
+                    buying = true;
                     return;
                 }
 
                 if (Bank.contains(decodedStrings[49]) && Bank.getFirst(decodedStrings[50]).getQuantity() < intTable[11]) {
                     collectMissingItems();
                     System.out.println(decodedStrings[51]);
-                    done = true;
+                    buying = true;
                     return;
                 }
                 if (Bank.contains(decodedStrings[52]) && Bank.getFirst(decodedStrings[53]).getQuantity() < intTable[11]) {
                     collectMissingItems();
                     System.out.println(decodedStrings[54]);
-                    done = true;
+                    buying = true;
                     return;
                 }
                 int[] kitItems = new int[]{intTable[20], intTable[21], intTable[22], intTable[23], intTable[24], intTable[7], intTable[17], intTable[25], intTable[10], intTable[15], intTable[13]};
                 if (!TaskHelper.containsAnyInBank(kitItems)) {
                     collectMissingItems();
                     System.out.println(decodedStrings[55]);
-                    done = true;
+                    buying = true;
                     return;
                 }
 

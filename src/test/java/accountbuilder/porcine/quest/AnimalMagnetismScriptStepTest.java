@@ -30,7 +30,7 @@ class AnimalMagnetismScriptStepTest {
 		BankClueBot.requirements.clear();
 		EasyClueBankTask2.running = false;
 		EasyClueBankTask2.foundItems.clear();
-		BankCraftingTask.finished = false;
+		BankCraftingTask.buying = false;
 		BankCraftingTask.requests.clear();
 		BankWoodcutter.restocking = false;
 		BankWoodcutter.missingItems.clear();

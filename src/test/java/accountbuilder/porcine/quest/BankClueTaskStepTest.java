@@ -18,7 +18,7 @@ class BankClueTaskStepTest {
 
 	@BeforeEach
 	void clearBuyingMode() {
-		BankClueTask.finished = false;
+		BankClueTask.buying = false;
 		BankClueTask.bankEntries.clear();
 	}
 
@@ -31,7 +31,7 @@ class BankClueTaskStepTest {
 	void bankClueTaskBuysItsSuppliesThenHeadsForItsStart() throws Throwable {
 		HostRunner runner = Runs.start("bank-clue.txt");
 		Runs.loop(runner);
-		assertTrue(BankClueTask.finished, "supplies missing: buying mode");
+		assertTrue(BankClueTask.buying, "supplies missing: buying mode");
 		int before = distanceToStart();
 		Runs.loop(runner);
 		for (int id : new int[] {1101, 1965, 1139, 8009, 379, 12625, 8007}) {
@@ -39,7 +39,7 @@ class BankClueTaskStepTest {
 			assertTrue(Inventory.contains(id), "holds " + id);
 		}
 		assertEquals(10, Inventory.getCount(8009));
-		assertFalse(BankClueTask.finished, "the list is empty: buying mode over");
+		assertFalse(BankClueTask.buying, "the list is empty: buying mode over");
 		assertTrue(distanceToStart() < before);
 	}
 }

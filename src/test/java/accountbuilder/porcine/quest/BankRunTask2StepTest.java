@@ -21,7 +21,7 @@ class BankRunTask2StepTest {
 	void clearBuyingModes() {
 		BankRunTask2.running = false;
 		BankRunTask2.bankEntries.clear();
-		BankWithdrawTask.done = false;
+		BankWithdrawTask.buying = false;
 		BankWithdrawTask.pendingTasks.clear();
 		MenuHelper.running = false;
 		MenuHelper.pending.clear();
@@ -49,7 +49,7 @@ class BankRunTask2StepTest {
 		assertTrue(HostState.log.contains("grandexchange buy 1470 x1 at 9510"));
 		assertTrue(HostState.log.contains("grandexchange buy 558 x2000 at 7"));
 		assertTrue(Bank.getFirst(995).getQuantity() < 5000000, "paid with the banked coins");
-		assertFalse(BankWithdrawTask.done, "the buying mode ends with the list");
+		assertFalse(BankWithdrawTask.buying, "the buying mode ends with the list");
 		for (int id : new int[] {1470, 1472, 1474, 1476, 379, 8007, 8009, 12625, 555, 556, 557, 558}) {
 			assertTrue(Bank.contains(id), "bought " + id);
 		}

@@ -18,7 +18,7 @@ import net.unethicalite.api.items.Inventory;
 class BankRunTask3StepTest {
 	@BeforeEach
 	void clearBuyingMode() {
-		BankRunTask3.finished = false;
+		BankRunTask3.buying = false;
 		BankRunTask3.requests.clear();
 	}
 
@@ -29,7 +29,7 @@ class BankRunTask3StepTest {
 		assertTrue(HostState.log.contains("grandexchange buy 753 x1 at 5900"));
 		assertTrue(HostState.log.contains("grandexchange buy 8007 x20 at 1900"));
 		assertTrue(Bank.getFirst(995).getQuantity() < 200000, "paid with the banked coins");
-		assertFalse(BankRunTask3.finished, "the buying mode ends with the list");
+		assertFalse(BankRunTask3.buying, "the buying mode ends with the list");
 		assertEquals(10, Inventory.getCount(8007));
 		assertTrue(Runs.loopUntil(runner, 20, () -> HostState.localLocation().distanceTo(BankRunTask3.startPoint) <= 8));
 	}

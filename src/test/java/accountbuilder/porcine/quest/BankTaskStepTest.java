@@ -16,7 +16,7 @@ import net.unethicalite.api.items.Inventory;
 class BankTaskStepTest {
 	@BeforeEach
 	void clearBuyingMode() {
-		BankTask.stopped = false;
+		BankTask.buying = false;
 		BankTask.requirements.clear();
 		BankTask.walkCount = 0;
 		BankTask.attempts = 0;

@@ -20,7 +20,7 @@ class CookingBankTaskStepTest {
 	void clearBuyingModes() {
 		CookingBankTask.running = false;
 		CookingBankTask.tasks.clear();
-		BankRestockTask.done = false;
+		BankRestockTask.buying = false;
 		BankRestockTask.items.clear();
 		CookingBankScript.running = false;
 		CookingBankScript.steps.clear();
@@ -60,7 +60,7 @@ class CookingBankTaskStepTest {
 		HostRunner runner = Runs.start("cooking-bank-task.txt", "varp 29 0");
 		assertTrue(Runs.loopUntil(runner, 4, () -> Inventory.contains(1933)));
 		assertTrue(HostState.log.contains("grandexchange buy 1927 x1 at 5000"));
-		assertFalse(BankRestockTask.done, "the buying mode ends with the list");
+		assertFalse(BankRestockTask.buying, "the buying mode ends with the list");
 		int before = HostState.localLocation().distanceTo(BankRestockTask.bankCenter);
 		Runs.loop(runner);
 		assertTrue(HostState.localLocation().distanceTo(BankRestockTask.bankCenter) < before);

@@ -20,7 +20,7 @@ class TearsOfGuthixTaskStepTest {
 		TearsOfGuthixTask.requirements.clear();
 		FiremakingTask.running = false;
 		FiremakingTask.plans.clear();
-		BankCraftingTask.finished = false;
+		BankCraftingTask.buying = false;
 		BankCraftingTask.requests.clear();
 		BankAndMineTask.running = false;
 		BankAndMineTask.bankEntries.clear();
