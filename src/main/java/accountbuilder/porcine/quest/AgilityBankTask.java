@@ -911,8 +911,8 @@ public class AgilityBankTask implements ScriptTask {
                     && isTrue(Inventory.contains(numbers[23]) ? 1 : 0)
                     && (!isFalse(Inventory.contains(item -> item.getName().contains(strings[numbers[207]])) ? 1 : 0)
                     || isTrue(Equipment.contains(item -> item.getName().contains(strings[numbers[206]])) ? 1 : 0))
-                    && (!isFalse(Inventory.contains(ItemIds.lookupTable2) ? 1 : 0)
-                    || isTrue(Equipment.contains(ItemIds.lookupTable2) ? 1 : 0))) {
+                    && (!isFalse(Inventory.contains(ItemIds.GAMES_NECKLACES) ? 1 : 0)
+                    || isTrue(Equipment.contains(ItemIds.GAMES_NECKLACES) ? 1 : 0))) {
                 return true;
             }
             return false;
@@ -921,8 +921,8 @@ public class AgilityBankTask implements ScriptTask {
                 && isTrue(Inventory.contains(numbers[14]) ? 1 : 0)
                 && (!isFalse(Inventory.contains(item -> item.getName().contains(strings[numbers[205]])) ? 1 : 0)
                 || isTrue(Equipment.contains(item -> item.getName().contains(strings[numbers[204]])) ? 1 : 0))
-                && (!isFalse(Inventory.contains(ItemIds.lookupTable2) ? 1 : 0)
-                || isTrue(Equipment.contains(ItemIds.lookupTable2) ? 1 : 0))) {
+                && (!isFalse(Inventory.contains(ItemIds.GAMES_NECKLACES) ? 1 : 0)
+                || isTrue(Equipment.contains(ItemIds.GAMES_NECKLACES) ? 1 : 0))) {
             return true;
         }
 
@@ -1082,7 +1082,7 @@ public class AgilityBankTask implements ScriptTask {
                                 BankRoutines.withdrawItem(numbers[14], numbers[12]);
                                 BankRoutines.withdrawItem(numbers[21], numbers[12]);
                                 BankRoutines.withdrawItem(numbers[15], numbers[12]);
-                                BankRoutines.withdrawUntilStocked(ItemIds.lookupTable2, numbers[1]);
+                                BankRoutines.withdrawUntilStocked(ItemIds.GAMES_NECKLACES, numbers[1]);
                                 BankRoutines.withdrawItem(numbers[27], numbers[1]);
                                 BankRoutines.withdrawItem(numbers[19], numbers[2]);
                                 BankRoutines.withdrawItem(numbers[23], numbers[38]);
@@ -1092,7 +1092,7 @@ public class AgilityBankTask implements ScriptTask {
                                 BankRoutines.withdrawItem(numbers[13], numbers[12]);
                                 BankRoutines.withdrawItem(numbers[21], numbers[12]);
                                 BankRoutines.withdrawItem(numbers[25], numbers[12]);
-                                BankRoutines.withdrawUntilStocked(ItemIds.lookupTable2, numbers[1]);
+                                BankRoutines.withdrawUntilStocked(ItemIds.GAMES_NECKLACES, numbers[1]);
                                 BankRoutines.withdrawItem(numbers[27], numbers[1]);
                                 BankRoutines.withdrawItem(numbers[19], numbers[24]);
                                 BankRoutines.withdrawItem(numbers[23], numbers[12]);
@@ -1106,9 +1106,9 @@ public class AgilityBankTask implements ScriptTask {
                 if (isTrue(Inventory.contains(strings[numbers[2]]) ? 1 : 0)) {
                     Inventory.getFirst(strings[numbers[20]]).interact(strings[numbers[22]]);
                 }
-                if (isTrue(Inventory.contains(ItemIds.lookupTable9) ? 1 : 0)
+                if (isTrue(Inventory.contains(ItemIds.STAMINA_POTIONS) ? 1 : 0)
                         && isBelow(Movement.getRunEnergy(), numbers[39])) {
-                    Inventory.getFirst(ItemIds.lookupTable9).interact(strings[numbers[24]]);
+                    Inventory.getFirst(ItemIds.STAMINA_POTIONS).interact(strings[numbers[24]]);
                     Time.sleepTicks(numbers[1]);
                 }
                 if (isAbove(Combat.getMissingHealth(), numbers[40])) {

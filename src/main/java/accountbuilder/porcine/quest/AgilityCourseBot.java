@@ -938,7 +938,7 @@ public class AgilityCourseBot implements ScriptTask {
                                     BankRoutines.withdrawItem(numbers[14], numbers[12]);
                                     BankRoutines.withdrawItem(numbers[22], numbers[12]);
                                     BankRoutines.withdrawItem(numbers[15], numbers[12]);
-                                    BankRoutines.withdrawUntilStocked(ItemIds.lookupTable2, numbers[1]);
+                                    BankRoutines.withdrawUntilStocked(ItemIds.GAMES_NECKLACES, numbers[1]);
                                     BankRoutines.withdrawItem(numbers[28], numbers[1]);
                                     BankRoutines.withdrawItem(numbers[20], numbers[19]);
                                     BankRoutines.withdrawItem(numbers[24], numbers[39]);
@@ -948,7 +948,7 @@ public class AgilityCourseBot implements ScriptTask {
                                     BankRoutines.withdrawItem(numbers[13], numbers[12]);
                                     BankRoutines.withdrawItem(numbers[22], numbers[12]);
                                     BankRoutines.withdrawItem(numbers[26], numbers[12]);
-                                    BankRoutines.withdrawUntilStocked(ItemIds.lookupTable2, numbers[1]);
+                                    BankRoutines.withdrawUntilStocked(ItemIds.GAMES_NECKLACES, numbers[1]);
                                     BankRoutines.withdrawItem(numbers[28], numbers[1]);
                                     BankRoutines.withdrawItem(numbers[20], numbers[25]);
                                     BankRoutines.withdrawItem(numbers[24], numbers[12]);
@@ -963,8 +963,8 @@ public class AgilityCourseBot implements ScriptTask {
                         Inventory.getFirst(strings[numbers[21]]).interact(strings[numbers[23]]);
                     }
 
-                    if (isTrue(Inventory.contains(ItemIds.lookupTable9) ? 1 : 0) && isLessThan(Movement.getRunEnergy(), numbers[40])) {
-                        Inventory.getFirst(ItemIds.lookupTable9).interact(strings[numbers[25]]);
+                    if (isTrue(Inventory.contains(ItemIds.STAMINA_POTIONS) ? 1 : 0) && isLessThan(Movement.getRunEnergy(), numbers[40])) {
+                        Inventory.getFirst(ItemIds.STAMINA_POTIONS).interact(strings[numbers[25]]);
                         Time.sleepTicks(numbers[1]);
                     }
 
@@ -1132,8 +1132,8 @@ public class AgilityCourseBot implements ScriptTask {
                         && isTrue(Inventory.contains(numbers[24]) ? 1 : 0)
                         && (!isFalse(Inventory.contains(x -> x.getName().contains(strings[numbers[207]])) ? 1 : 0)
                         || isTrue(Equipment.contains(x -> x.getName().contains(strings[numbers[206]])) ? 1 : 0))
-                        && (!isFalse(Inventory.contains(ItemIds.lookupTable2) ? 1 : 0)
-                        || isTrue(Equipment.contains(ItemIds.lookupTable2) ? 1 : 0))))
+                        && (!isFalse(Inventory.contains(ItemIds.GAMES_NECKLACES) ? 1 : 0)
+                        || isTrue(Equipment.contains(ItemIds.GAMES_NECKLACES) ? 1 : 0))))
                         ? (numbers[1] != 0)
                         : (numbers[0] != 0);
             }
@@ -1143,8 +1143,8 @@ public class AgilityCourseBot implements ScriptTask {
                     && isTrue(Inventory.contains(numbers[14]) ? 1 : 0)
                     && (!isFalse(Inventory.contains(x -> x.getName().contains(strings[numbers[205]])) ? 1 : 0)
                     || isTrue(Equipment.contains(x -> x.getName().contains(strings[numbers[204]])) ? 1 : 0))
-                    && (!isFalse(Inventory.contains(ItemIds.lookupTable2) ? 1 : 0)
-                    || isTrue(Equipment.contains(ItemIds.lookupTable2) ? 1 : 0))))
+                    && (!isFalse(Inventory.contains(ItemIds.GAMES_NECKLACES) ? 1 : 0)
+                    || isTrue(Equipment.contains(ItemIds.GAMES_NECKLACES) ? 1 : 0))))
                     ? (numbers[1] != 0)
                     : (numbers[0] != 0);
         }

@@ -301,14 +301,14 @@ public class AnimalMagnetismScript implements ScriptTask
                         }
                     }
                 }
-                if (Inventory.contains(ItemIds.lookupTable9)
+                if (Inventory.contains(ItemIds.STAMINA_POTIONS)
                     && Movement.getRunEnergy() < 50) {
-                    Inventory.getFirst(ItemIds.lookupTable9).interact(strings[18]);
+                    Inventory.getFirst(ItemIds.STAMINA_POTIONS).interact(strings[18]);
                     Time.sleepTicks(1);
                 }
-                if (Inventory.contains(ItemIds.lookupTable6)
+                if (Inventory.contains(ItemIds.PRAYER_POTIONS)
                     && Prayers.getPoints() < 24) {
-                    Inventory.getFirst(ItemIds.lookupTable6).interact(strings[19]);
+                    Inventory.getFirst(ItemIds.PRAYER_POTIONS).interact(strings[19]);
                 }
                 if (TaskHelper.getHitpointsPercent() < 60.0) {
                     if (Inventory.contains(strings[20])) {
@@ -586,9 +586,9 @@ public class AnimalMagnetismScript implements ScriptTask
                         > 2) {
                         if (Inventory
                             .contains(
-                                ItemIds.lookupTable2)) {
+                                ItemIds.GAMES_NECKLACES)) {
                             Inventory.getFirst(
-                                    ItemIds.lookupTable2)
+                                    ItemIds.GAMES_NECKLACES)
                                 .interact(
                                     strings[73]);
                         }

@@ -66,8 +66,8 @@ public class BankClueBot implements ScriptTask {
                 active = false; } }
         if (!active) {
             // Run energy below 70
-            if (Inventory.contains(ItemIds.lookupTable9) && Movement.getRunEnergy() < 70) {
-                Inventory.getFirst(ItemIds.lookupTable9).interact(strConsts[2]);
+            if (Inventory.contains(ItemIds.STAMINA_POTIONS) && Movement.getRunEnergy() < 70) {
+                Inventory.getFirst(ItemIds.STAMINA_POTIONS).interact(strConsts[2]);
                 Time.sleepTicks(1);
             }
             // Hitpoints below 70%
@@ -103,9 +103,9 @@ public class BankClueBot implements ScriptTask {
                         Time.sleepTicks(1);
                         Bank.withdraw(11978, 1, Bank.WithdrawMode.DEFAULT);
                         Time.sleepTicks(1);
-                        BankRoutines.withdrawUntilStocked(ItemIds.lookupTable9, 1);
+                        BankRoutines.withdrawUntilStocked(ItemIds.STAMINA_POTIONS, 1);
                         BankRoutines.withdrawItem(379, 10);
-                        BankRoutines.withdrawUntilStocked(ItemIds.lookupTable19, 1); } } }
+                        BankRoutines.withdrawUntilStocked(ItemIds.RINGS_OF_WEALTH, 1); } } }
             if (hasSupplies() && TaskHelper.getVarpValue2(107) < 1) {
                 new WorldArea(3240, 3204, 8, 11, 0);
                 NPC heckel = NPCs.getNearest(strConsts[7]);
@@ -158,7 +158,7 @@ public class BankClueBot implements ScriptTask {
     }
     // True when every supply for the trip is carried
     private static boolean hasSupplies() {
-        return Inventory.contains(8008) && (Inventory.contains(ItemIds.lookupTable5) || Equipment.contains(ItemIds.lookupTable5)) && Inventory.contains(ItemIds.lookupTable9) && Inventory.contains(8007) && Inventory.contains(379);
+        return Inventory.contains(8008) && (Inventory.contains(ItemIds.AMULETS_OF_GLORY) || Equipment.contains(ItemIds.AMULETS_OF_GLORY)) && Inventory.contains(ItemIds.STAMINA_POTIONS) && Inventory.contains(8007) && Inventory.contains(379);
     }
     private static void buildRequirements() {
         if (!Bank.contains(11978))

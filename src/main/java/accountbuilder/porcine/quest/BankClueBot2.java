@@ -396,8 +396,8 @@ public class BankClueBot2 implements ScriptTask {
                         }
                     }
                 }
-                if (isTrue(Inventory.contains(ItemIds.lookupTable9) ? 1 : 0) && isLess(Movement.getRunEnergy(), numbers[13])) {
-                    Inventory.getFirst(ItemIds.lookupTable9).interact(labels[numbers[14]]);
+                if (isTrue(Inventory.contains(ItemIds.STAMINA_POTIONS) ? 1 : 0) && isLess(Movement.getRunEnergy(), numbers[13])) {
+                    Inventory.getFirst(ItemIds.STAMINA_POTIONS).interact(labels[numbers[14]]);
                     Time.sleepTicks(numbers[0]);
                 }
                 if (isTrue(hasRequiredItems() ? 1 : 0)) {

@@ -537,9 +537,9 @@ public class BankClueTask implements ScriptTask
                     }
                 }
             }
-            if (isTrue(Inventory.contains(ItemIds.lookupTable9) ? intConstants[0] : intConstants[1]) && isLess(Movement.getRunEnergy(), intConstants[17]))
+            if (isTrue(Inventory.contains(ItemIds.STAMINA_POTIONS) ? intConstants[0] : intConstants[1]) && isLess(Movement.getRunEnergy(), intConstants[17]))
             {
-                Inventory.getFirst(ItemIds.lookupTable9).interact(strings[intConstants[7]]);
+                Inventory.getFirst(ItemIds.STAMINA_POTIONS).interact(strings[intConstants[7]]);
                 Time.sleepTicks(intConstants[0]);
                 "".length();
             }
@@ -601,9 +601,9 @@ public class BankClueTask implements ScriptTask
                                 Inventory.getFirst(strings[intConstants[40]]).interact(strings[intConstants[41]]);
                             }
                         }
-                        if (isTrue(Inventory.contains(ItemIds.lookupTable9) ? intConstants[0] : intConstants[1]))
+                        if (isTrue(Inventory.contains(ItemIds.STAMINA_POTIONS) ? intConstants[0] : intConstants[1]))
                         {
-                            Inventory.getFirst(ItemIds.lookupTable9).interact(strings[intConstants[42]]);
+                            Inventory.getFirst(ItemIds.STAMINA_POTIONS).interact(strings[intConstants[42]]);
                         }
                         if (isTrue(Equipment.contains(strings[intConstants[29]]) ? intConstants[0] : intConstants[1]) && isTrue(Equipment.contains(strings[intConstants[26]]) ? intConstants[0] : intConstants[1]))
                         {
@@ -886,9 +886,9 @@ public class BankClueTask implements ScriptTask
                 WorldArea minotaursCave = new WorldArea(intConstants[124], intConstants[67], intConstants[6], intConstants[34], intConstants[0]);
                 if (!isZero(Players.getLocal().getWorldLocation().equals(new WorldPoint(intConstants[89], intConstants[48], intConstants[0])) ? intConstants[0] : intConstants[1]) || !isZero(pirateTrapdoor.contains(Players.getLocal().getWorldLocation()) ? intConstants[0] : intConstants[1]) || isTrue(minotaursCave.contains(Players.getLocal().getWorldLocation()) ? intConstants[0] : intConstants[1]))
                 {
-                    if (isTrue(Inventory.contains(ItemIds.lookupTable9) ? intConstants[0] : intConstants[1]) && isLess(Movement.getRunEnergy(), intConstants[97]))
+                    if (isTrue(Inventory.contains(ItemIds.STAMINA_POTIONS) ? intConstants[0] : intConstants[1]) && isLess(Movement.getRunEnergy(), intConstants[97]))
                     {
-                        Inventory.getFirst(ItemIds.lookupTable9).interact(strings[intConstants[125]]);
+                        Inventory.getFirst(ItemIds.STAMINA_POTIONS).interact(strings[intConstants[125]]);
                         Time.sleepTicks(intConstants[3]);
                         "".length();
                     }

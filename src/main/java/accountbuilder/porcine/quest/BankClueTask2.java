@@ -136,8 +136,8 @@ public class BankClueTask2 implements ScriptTask {
             }
 
             // restore run energy
-            if (Inventory.contains(ItemIds.lookupTable9) && Movement.getRunEnergy() < 50) {
-                Inventory.getFirst(ItemIds.lookupTable9).interact(strings[5]);
+            if (Inventory.contains(ItemIds.STAMINA_POTIONS) && Movement.getRunEnergy() < 50) {
+                Inventory.getFirst(ItemIds.STAMINA_POTIONS).interact(strings[5]);
                 Time.sleepTicks(1);
             }
 
@@ -320,7 +320,7 @@ public class BankClueTask2 implements ScriptTask {
             if (TaskHelper.getVarpValue2(stateVarIndex) == 100) {
                 if (Players.getLocal().getWorldLocation().distanceTo(bankPoint) > 7) {
                     if (new WorldArea(3121, 3240, 5, 4, 0).contains(Players.getLocal().getWorldLocation())
-                            && !Equipment.contains(ItemIds.lookupTable5)
+                            && !Equipment.contains(ItemIds.AMULETS_OF_GLORY)
                     ) {
                         if (Inventory.contains(8007)) {
                             Inventory.getFirst(8007).interact(strings[55]);

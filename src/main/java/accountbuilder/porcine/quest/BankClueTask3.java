@@ -151,9 +151,9 @@ public class BankClueTask3 implements ScriptTask
 
         if (!running && TaskHelper.getVarpValue2(65) == 10)
         {
-            if (Inventory.contains(ItemIds.lookupTable9) && Movement.getRunEnergy() < 70)
+            if (Inventory.contains(ItemIds.STAMINA_POTIONS) && Movement.getRunEnergy() < 70)
             {
-                Inventory.getFirst(ItemIds.lookupTable9).interact(_stringTable[2]);
+                Inventory.getFirst(ItemIds.STAMINA_POTIONS).interact(_stringTable[2]);
                 Time.sleepTicks(1);
             }
 
@@ -227,9 +227,9 @@ public class BankClueTask3 implements ScriptTask
                             Time.sleepTicks(1);
                             Bank.withdraw(1333, 1, Bank.WithdrawMode.DEFAULT);
                             Time.sleepTicks(1);
-                            BankRoutines.withdrawUntilStocked(ItemIds.lookupTable9, 1);
+                            BankRoutines.withdrawUntilStocked(ItemIds.STAMINA_POTIONS, 1);
                             BankRoutines.withdrawItem(379, 10);
-                            BankRoutines.withdrawUntilStocked(ItemIds.lookupTable19, 1);
+                            BankRoutines.withdrawUntilStocked(ItemIds.RINGS_OF_WEALTH, 1);
                         }
                     }
                 }
@@ -241,9 +241,9 @@ public class BankClueTask3 implements ScriptTask
                 {
                     AccBuilderEasyClues.status = _stringTable[7];
 
-                    if (!Equipment.contains(ItemIds.lookupTable5) && Inventory.contains(ItemIds.lookupTable5))
+                    if (!Equipment.contains(ItemIds.AMULETS_OF_GLORY) && Inventory.contains(ItemIds.AMULETS_OF_GLORY))
                     {
-                        Inventory.getFirst(ItemIds.lookupTable5).interact(_stringTable[8]);
+                        Inventory.getFirst(ItemIds.AMULETS_OF_GLORY).interact(_stringTable[8]);
                         Time.sleepTicks(1);
                     }
 
@@ -311,10 +311,10 @@ public class BankClueTask3 implements ScriptTask
                         AccBuilderEasyClues.status = _stringTable[20];
 
                         if (Players.getLocal().getWorldLocation().distanceTo(wellPoint) <= 10
-                            && Equipment.contains(ItemIds.lookupTable5)
+                            && Equipment.contains(ItemIds.AMULETS_OF_GLORY)
                             && Players.getLocal().getAnimation() != 714)
                         {
-                            Equipment.getFirst(ItemIds.lookupTable5).interact(_stringTable[21]);
+                            Equipment.getFirst(ItemIds.AMULETS_OF_GLORY).interact(_stringTable[21]);
                             Time.sleepTicks(3);
                         }
 

@@ -93,9 +93,9 @@ public class BankClueTask5 implements ScriptTask
         }
         if ((clueTaskComplete ? 1 : 0) == 0) {
 
-            if ((Inventory.contains(ItemIds.lookupTable9) ? 1 : 0) != 0
+            if ((Inventory.contains(ItemIds.STAMINA_POTIONS) ? 1 : 0) != 0
                     && (Movement.getRunEnergy() < getOperationValue(2))) {
-                Inventory.getFirst(ItemIds.lookupTable9).interact(getStringValue(3));
+                Inventory.getFirst(ItemIds.STAMINA_POTIONS).interact(getStringValue(3));
                 Time.sleepTicks(getOperationValue(1));
             }
             if (TaskHelper.getHitpointsPercent() < 70.0) {
@@ -181,11 +181,11 @@ public class BankClueTask5 implements ScriptTask
                             Time.sleepTicks(getOperationValue(1));
                             BankRoutines.withdrawItem(getOperationValue(16),
                                     getOperationValue(9));
-                            BankRoutines.withdrawUntilStocked(ItemIds.lookupTable9,
+                            BankRoutines.withdrawUntilStocked(ItemIds.STAMINA_POTIONS,
                                     getOperationValue(9));
                             BankRoutines.withdrawItem(getOperationValue(4),
                                     getOperationValue(17));
-                            BankRoutines.withdrawUntilStocked(ItemIds.lookupTable19,
+                            BankRoutines.withdrawUntilStocked(ItemIds.RINGS_OF_WEALTH,
                                     getOperationValue(1));
 
                         }

@@ -155,10 +155,10 @@ public class BankFishingTask implements ScriptTask
                     }
                 }
 
-                if (Inventory.contains(ItemIds.lookupTable9) && Movement.getRunEnergy() < ints[19])
+                if (Inventory.contains(ItemIds.STAMINA_POTIONS) && Movement.getRunEnergy() < ints[19])
                 {
 
-                    Inventory.getFirst(ItemIds.lookupTable9).interact(strings[5]);
+                    Inventory.getFirst(ItemIds.STAMINA_POTIONS).interact(strings[5]);
                     Time.sleepTicks(1);
                 }
 
@@ -290,7 +290,7 @@ public class BankFishingTask implements ScriptTask
     private static boolean hasFishingSetup()
     {
 
-        if (Inventory.getCount(8007) > 0 && Inventory.getCount(strings[40]) > 0 && Inventory.getCount(strings[41]) > 0 && Inventory.getCount(strings[42]) > 0 && Inventory.getCount(strings[43]) > 0 && Inventory.getCount(strings[44]) > 0 && Inventory.getCount(995) > 0 && Inventory.contains(ItemIds.lookupTable9)) return true;
+        if (Inventory.getCount(8007) > 0 && Inventory.getCount(strings[40]) > 0 && Inventory.getCount(strings[41]) > 0 && Inventory.getCount(strings[42]) > 0 && Inventory.getCount(strings[43]) > 0 && Inventory.getCount(strings[44]) > 0 && Inventory.getCount(995) > 0 && Inventory.contains(ItemIds.STAMINA_POTIONS)) return true;
         return false;
 
     }

@@ -281,8 +281,8 @@ public class BankNpcTask implements ScriptTask {
          if(isZero(Players.getLocal().getWorldLocation().equals(activeStart)?1:0)) {
             AccBuilderEasyClues.status = strings[constants[10]];
 
-            if(isLess(Movement.getRunEnergy(), constants[11]) && isNonZero(Inventory.contains(ItemIds.lookupTable9)?1:0)) {
-               Inventory.getFirst(ItemIds.lookupTable9).interact(strings[constants[12]]);
+            if(isLess(Movement.getRunEnergy(), constants[11]) && isNonZero(Inventory.contains(ItemIds.STAMINA_POTIONS)?1:0)) {
+               Inventory.getFirst(ItemIds.STAMINA_POTIONS).interact(strings[constants[12]]);
                Time.sleepTicks(constants[0]);
             }
 

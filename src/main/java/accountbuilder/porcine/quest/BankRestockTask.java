@@ -220,7 +220,7 @@ public class BankRestockTask implements ScriptTask {
                             }
 
                             if (AccBuilderEasyClues.spawnFlag) {
-                                BankRoutines.withdrawUntilStocked(ItemIds.lookupTable19, 1);
+                                BankRoutines.withdrawUntilStocked(ItemIds.RINGS_OF_WEALTH, 1);
                             }
 
                             if (TaskHelper.containsAnyInBank(giant_pouch, medium_pouch, small_pouch,

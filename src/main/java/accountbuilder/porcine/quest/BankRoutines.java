@@ -179,14 +179,14 @@ public class BankRoutines {
             Time.sleepTicks(constants[13]);
         }
 
-        if (Inventory.contains(ItemIds.lookupTable19) && !Equipment.contains(ItemIds.lookupTable19)) {
-            Inventory.getFirst(ItemIds.lookupTable19).interact(strings[constants[14]]);
+        if (Inventory.contains(ItemIds.RINGS_OF_WEALTH) && !Equipment.contains(ItemIds.RINGS_OF_WEALTH)) {
+            Inventory.getFirst(ItemIds.RINGS_OF_WEALTH).interact(strings[constants[14]]);
             Time.sleepTicks(constants[14]);
 
         }
 
-        if (Inventory.contains(ItemIds.lookupTable2) && !Equipment.contains(ItemIds.lookupTable2)) {
-            Inventory.getFirst(ItemIds.lookupTable2).interact(strings[constants[15]]);
+        if (Inventory.contains(ItemIds.GAMES_NECKLACES) && !Equipment.contains(ItemIds.GAMES_NECKLACES)) {
+            Inventory.getFirst(ItemIds.GAMES_NECKLACES).interact(strings[constants[15]]);
             Time.sleepTicks(constants[14]);
 
         }

@@ -110,14 +110,14 @@ public class BankRunTask implements ScriptTask {
     public static List<ItemTally> itemsThatNeedToBeInBank = new ArrayList<>();
 
     private static boolean hasRequiredItems() {
-        return Inventory.getCount(ItemIds.lookupTable9) > 0
+        return Inventory.getCount(ItemIds.STAMINA_POTIONS) > 0
                 && Inventory.getCount(8007) > 0;
     }
 
     public static void runBankRoutine() {
 
-        if (Inventory.contains(ItemIds.lookupTable9) && Movement.getRunEnergy() < 50) {
-            Inventory.getFirst(ItemIds.lookupTable9).interact(STAMINA_ACTION);
+        if (Inventory.contains(ItemIds.STAMINA_POTIONS) && Movement.getRunEnergy() < 50) {
+            Inventory.getFirst(ItemIds.STAMINA_POTIONS).interact(STAMINA_ACTION);
             Time.sleepTicks(1);
         }
 
@@ -172,7 +172,7 @@ public class BankRunTask implements ScriptTask {
 
                         if (TaskHelper.containsAnyInBank(new int[]{8007, 12625})) {
                             BankRoutines.withdrawItem(8007, 10);
-                            BankRoutines.withdrawUntilStocked(ItemIds.lookupTable9, 5);
+                            BankRoutines.withdrawUntilStocked(ItemIds.STAMINA_POTIONS, 5);
                         }
 
                     }

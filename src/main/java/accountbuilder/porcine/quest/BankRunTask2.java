@@ -455,8 +455,8 @@ public class BankRunTask2 implements ScriptTask{
                 && greaterThan(Players.getLocal().getWorldLocation().distanceTo(bankPoint), ints[14])) {
           AccBuilderEasyClues.status = strs[ints[15]];
 
-          if (isNonZero(Inventory.contains(ItemIds.lookupTable9) ? 1 : 0) && lessThan(Movement.getRunEnergy(), ints[16])) {
-            Inventory.getFirst(ItemIds.lookupTable9).interact(strs[ints[13]]);
+          if (isNonZero(Inventory.contains(ItemIds.STAMINA_POTIONS) ? 1 : 0) && lessThan(Movement.getRunEnergy(), ints[16])) {
+            Inventory.getFirst(ItemIds.STAMINA_POTIONS).interact(strs[ints[13]]);
             Time.sleepTicks(ints[3]);
           }
 
@@ -1123,8 +1123,8 @@ public class BankRunTask2 implements ScriptTask{
   }
 
   public static void walkRoute() {
-      if (isNonZero(Inventory.contains(ItemIds.lookupTable9) ? 1 : 0) && lessThan(Movement.getRunEnergy(), ints[68])) {
-        Inventory.getFirst(ItemIds.lookupTable9).interact(strs[ints[80]]);
+      if (isNonZero(Inventory.contains(ItemIds.STAMINA_POTIONS) ? 1 : 0) && lessThan(Movement.getRunEnergy(), ints[68])) {
+        Inventory.getFirst(ItemIds.STAMINA_POTIONS).interact(strs[ints[80]]);
         Time.sleepTicks(ints[3]);
       }
 

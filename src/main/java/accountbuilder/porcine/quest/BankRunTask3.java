@@ -82,8 +82,8 @@ public class BankRunTask3 implements ScriptTask {
       }
 
       if (!buying) {
-         if (Inventory.contains(ItemIds.lookupTable9) && Movement.getRunEnergy() < 50) {
-            Inventory.getFirst(ItemIds.lookupTable9).interact(strings[2]);
+         if (Inventory.contains(ItemIds.STAMINA_POTIONS) && Movement.getRunEnergy() < 50) {
+            Inventory.getFirst(ItemIds.STAMINA_POTIONS).interact(strings[2]);
             Time.sleepTicks(1);
          }
 
@@ -130,9 +130,9 @@ public class BankRunTask3 implements ScriptTask {
 
                   if (TaskHelper.containsAnyInBank(new int[]{753})) {
                      BankRoutines.withdrawItem(753, 1);
-                     BankRoutines.withdrawUntilStocked(ItemIds.lookupTable9, 2);
+                     BankRoutines.withdrawUntilStocked(ItemIds.STAMINA_POTIONS, 2);
                      BankRoutines.withdrawItem(8007, 10);
-                     BankRoutines.withdrawUntilStocked(ItemIds.lookupTable19, 1);
+                     BankRoutines.withdrawUntilStocked(ItemIds.RINGS_OF_WEALTH, 1);
                   }
                }
             }
@@ -158,8 +158,8 @@ public class BankRunTask3 implements ScriptTask {
 
          if (TaskHelper.getVarpValue2(144) == 10) {
             if (Players.getLocal().getWorldLocation().distanceTo(secondPoint) > 2) {
-               if (Inventory.contains(ItemIds.lookupTable19) && !Equipment.contains(ItemIds.lookupTable19)) {
-                  Inventory.getFirst(ItemIds.lookupTable19).interact(strings[9]);
+               if (Inventory.contains(ItemIds.RINGS_OF_WEALTH) && !Equipment.contains(ItemIds.RINGS_OF_WEALTH)) {
+                  Inventory.getFirst(ItemIds.RINGS_OF_WEALTH).interact(strings[9]);
                   Time.sleepTicks(1);
                }
 
@@ -258,8 +258,8 @@ public class BankRunTask3 implements ScriptTask {
          if (TaskHelper.getVarpValue2(144) == 50) {
             if (Inventory.contains(new String[]{strings[28]})) {
                if (Players.getLocal().getWorldLocation().distanceTo(secondPoint) > 2) {
-                  if (Inventory.contains(ItemIds.lookupTable19) && !Equipment.contains(ItemIds.lookupTable19)) {
-                     Inventory.getFirst(ItemIds.lookupTable19).interact(strings[29]);
+                  if (Inventory.contains(ItemIds.RINGS_OF_WEALTH) && !Equipment.contains(ItemIds.RINGS_OF_WEALTH)) {
+                     Inventory.getFirst(ItemIds.RINGS_OF_WEALTH).interact(strings[29]);
                      Time.sleepTicks(1);
                   }
 
@@ -377,9 +377,9 @@ public class BankRunTask3 implements ScriptTask {
 
             if (TaskHelper.containsAnyInBank(new int[]{753})) {
                BankRoutines.withdrawItem(753, 1);
-               BankRoutines.withdrawUntilStocked(ItemIds.lookupTable9, 2);
+               BankRoutines.withdrawUntilStocked(ItemIds.STAMINA_POTIONS, 2);
                BankRoutines.withdrawItem(8007, 10);
-               BankRoutines.withdrawUntilStocked(ItemIds.lookupTable19, 1);
+               BankRoutines.withdrawUntilStocked(ItemIds.RINGS_OF_WEALTH, 1);
             }
          }
       }

@@ -230,9 +230,9 @@ public class BankTask implements ScriptTask {
             }
         }
         if (isZero(buying ? 1 : 0)) {
-            if (isNonZero(Inventory.contains(ItemIds.lookupTable9) ? 1 : 0) && isLessThan(Movement.getRunEnergy(),
+            if (isNonZero(Inventory.contains(ItemIds.STAMINA_POTIONS) ? 1 : 0) && isLessThan(Movement.getRunEnergy(),
                     intPool[2]) && isZero(Dialog.isOpen() ? 1 : 0)) {
-                Inventory.getFirst(ItemIds.lookupTable9).interact(stringPool[intPool[3]]);
+                Inventory.getFirst(ItemIds.STAMINA_POTIONS).interact(stringPool[intPool[3]]);
                 Time.sleepTicks(intPool[1]);
                 "".length();
             }
@@ -308,7 +308,7 @@ public class BankTask implements ScriptTask {
                         );
                         Time.sleepTicks(intPool[1]);
                         "".length();
-                        BankRoutines.withdrawUntilStocked(ItemIds.lookupTable19, intPool[1]);
+                        BankRoutines.withdrawUntilStocked(ItemIds.RINGS_OF_WEALTH, intPool[1]);
                         Time.sleepTicks(intPool[5]);
                         "".length();
                     }
@@ -533,7 +533,7 @@ public class BankTask implements ScriptTask {
                 );
                 Time.sleepTicks(intPool[1]);
                 "".length();
-                BankRoutines.withdrawUntilStocked(ItemIds.lookupTable19, intPool[1]);
+                BankRoutines.withdrawUntilStocked(ItemIds.RINGS_OF_WEALTH, intPool[1]);
                 Time.sleepTicks(intPool[5]);
                 "".length();
                 Bank.close();

@@ -181,7 +181,7 @@ public class BankingQuestTask implements ScriptTask {
          }
 
          if(isZero(regionArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
-            Equipment.getFirst(ItemIds.lookupTable19).interact(stringTable[intConstants[100]]);
+            Equipment.getFirst(ItemIds.RINGS_OF_WEALTH).interact(stringTable[intConstants[100]]);
             Time.sleepTicks(intConstants[16]);
          }
 
@@ -398,8 +398,8 @@ public class BankingQuestTask implements ScriptTask {
             BankingScript.execute();
          }
 
-         if(isAtLeast(Skills.getLevel(Skill.PRAYER), intConstants[3]) && isNonZero(Inventory.contains(ItemIds.lookupTable14) ? 1 : 0)) {
-            Inventory.getFirst(ItemIds.lookupTable14).interact(stringTable[intConstants[0]]);
+         if(isAtLeast(Skills.getLevel(Skill.PRAYER), intConstants[3]) && isNonZero(Inventory.contains(ItemIds.BURNING_AMULETS) ? 1 : 0)) {
+            Inventory.getFirst(ItemIds.BURNING_AMULETS).interact(stringTable[intConstants[0]]);
          }
 
          if(isZero(hasRequiredItems() ? 1 : 0) && isLess(TaskHelper.getVarpValue2(questStage), intConstants[0]) && isAtLeast(Skills.getLevel(Skill.MAGIC), intConstants[2]) && isAtLeast(Skills.getLevel(Skill.PRAYER), intConstants[3])) {
@@ -474,7 +474,7 @@ public class BankingQuestTask implements ScriptTask {
 
                   if(isNonZero(TaskHelper.containsAnyInBank(new int[]{intConstants[14], intConstants[12], intConstants[15], intConstants[18], intConstants[11], intConstants[10], intConstants[8]}) ? 1 : 0)) {
                      BankRoutines.withdrawItem(intConstants[18], intConstants[7]);
-                     BankRoutines.withdrawUntilStocked(ItemIds.lookupTable19, intConstants[0]);
+                     BankRoutines.withdrawUntilStocked(ItemIds.RINGS_OF_WEALTH, intConstants[0]);
                      BankRoutines.withdrawItem(intConstants[12], intConstants[13]);
                      BankRoutines.withdrawItem(intConstants[19], intConstants[20]);
                      BankRoutines.withdrawItem(intConstants[15], intConstants[6]);
@@ -503,8 +503,8 @@ public class BankingQuestTask implements ScriptTask {
             }
          }
 
-         if(isNonZero(Inventory.contains(ItemIds.lookupTable9) ? 1 : 0) && isLess(Movement.getRunEnergy(), intConstants[24])) {
-            Inventory.getFirst(ItemIds.lookupTable9).interact(stringTable[intConstants[13]]);
+         if(isNonZero(Inventory.contains(ItemIds.STAMINA_POTIONS) ? 1 : 0) && isLess(Movement.getRunEnergy(), intConstants[24])) {
+            Inventory.getFirst(ItemIds.STAMINA_POTIONS).interact(stringTable[intConstants[13]]);
             Time.sleepTicks(intConstants[0]);
          }
 
@@ -721,8 +721,8 @@ public class BankingQuestTask implements ScriptTask {
                   }
                }
 
-               if(isLess(Prayers.getPoints(), intConstants[40]) && isNonZero(Inventory.contains(ItemIds.lookupTable6) ? 1 : 0)) {
-                  Inventory.getFirst(ItemIds.lookupTable6).interact(stringTable[intConstants[82]]);
+               if(isLess(Prayers.getPoints(), intConstants[40]) && isNonZero(Inventory.contains(ItemIds.PRAYER_POTIONS) ? 1 : 0)) {
+                  Inventory.getFirst(ItemIds.PRAYER_POTIONS).interact(stringTable[intConstants[82]]);
                   Time.sleepTicks(intConstants[0]);
                }
 

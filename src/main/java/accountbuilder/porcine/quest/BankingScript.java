@@ -114,10 +114,10 @@ public class BankingScript implements ScriptTask {
                             } // Withdraw supplies
                             if (TaskHelper.containsAnyInBank(new int[]{21166, 536, 12625}))
                             {
-                                if(!Equipment.contains(ItemIds.lookupTable14)){
-                                    BankRoutines.withdrawUntilStocked(ItemIds.lookupTable14, 1);
+                                if(!Equipment.contains(ItemIds.BURNING_AMULETS)){
+                                    BankRoutines.withdrawUntilStocked(ItemIds.BURNING_AMULETS, 1);
                                 }
-                                BankRoutines.withdrawUntilStocked(ItemIds.lookupTable9, 1);
+                                BankRoutines.withdrawUntilStocked(ItemIds.STAMINA_POTIONS, 1);
                                 BankRoutines.withdrawItem(995, 10500);
                                 BankRoutines.withdrawNoted(536, 200);
                             }
@@ -128,8 +128,8 @@ public class BankingScript implements ScriptTask {
 
             if (hasSupplies()) {
                 // Restore run energy and keep running enabled
-                if (Inventory.contains(ItemIds.lookupTable9) && Movement.getRunEnergy() < 50) {
-                    Inventory.getFirst(ItemIds.lookupTable9).interact(stringConstants[5]);
+                if (Inventory.contains(ItemIds.STAMINA_POTIONS) && Movement.getRunEnergy() < 50) {
+                    Inventory.getFirst(ItemIds.STAMINA_POTIONS).interact(stringConstants[5]);
                     Time.sleepTicks(1);
                 }
                 if (!Movement.isRunEnabled() && Movement.getRunEnergy() > 20) {
@@ -145,9 +145,9 @@ public class BankingScript implements ScriptTask {
                     }
 
                     if (!Dialog.isOpen()){
-                        if(Inventory.contains(ItemIds.lookupTable14)){
+                        if(Inventory.contains(ItemIds.BURNING_AMULETS)){
                             if(Players.getLocal().getAnimation() == -1){
-                                Inventory.getFirst(ItemIds.lookupTable14).interact(stringConstants[7]);
+                                Inventory.getFirst(ItemIds.BURNING_AMULETS).interact(stringConstants[7]);
                                 Time.sleepTicks(2);
                             }
                         }
@@ -287,7 +287,7 @@ public class BankingScript implements ScriptTask {
 
     private static boolean hasSupplies() {
         if (Inventory.contains(995) && Inventory.getFirst(995).getQuantity() >= 50) {
-            return Inventory.contains(ItemIds.lookupTable14) || (Equipment.contains(ItemIds.lookupTable14) &&
+            return Inventory.contains(ItemIds.BURNING_AMULETS) || (Equipment.contains(ItemIds.BURNING_AMULETS) &&
                                                          (Inventory.contains(536) ||
                                                          Inventory.contains(537)));
         }

@@ -106,12 +106,12 @@ public class BankingTask implements ScriptTask {
             }
             // Handling potion logic
 
-            if (Inventory.contains(ItemIds.lookupTable9) && Movement.getRunEnergy() < 50) {
-                Inventory.getFirst(ItemIds.lookupTable9).interact(strings[4]);
+            if (Inventory.contains(ItemIds.STAMINA_POTIONS) && Movement.getRunEnergy() < 50) {
+                Inventory.getFirst(ItemIds.STAMINA_POTIONS).interact(strings[4]);
                 Time.sleepTicks(1);
             }
-            if (Inventory.contains(ItemIds.lookupTable6) && Prayers.getPoints() < 24) {
-                Inventory.getFirst(ItemIds.lookupTable6).interact(strings[5]);
+            if (Inventory.contains(ItemIds.PRAYER_POTIONS) && Prayers.getPoints() < 24) {
+                Inventory.getFirst(ItemIds.PRAYER_POTIONS).interact(strings[5]);
             }
 
             if (TaskHelper.getHitpointsPercent() < 60.0) {

@@ -500,13 +500,13 @@ public class BelowIceMountainTask implements ScriptTask {
                 }
             }
 
-            if (isNonZero(Inventory.contains(ItemIds.lookupTable9) ? 1 : 0) && isLessThan(Movement.getRunEnergy(), constants[30])) {
-                Inventory.getFirst(ItemIds.lookupTable9).interact(strings[constants[19]]);
+            if (isNonZero(Inventory.contains(ItemIds.STAMINA_POTIONS) ? 1 : 0) && isLessThan(Movement.getRunEnergy(), constants[30])) {
+                Inventory.getFirst(ItemIds.STAMINA_POTIONS).interact(strings[constants[19]]);
                 Time.sleepTicks(constants[5]);
             }
 
-            if (isLessThan(Prayers.getPoints(), constants[31]) && isNonZero(Inventory.contains(ItemIds.lookupTable6) ? 1 : 0)) {
-                Inventory.getFirst(ItemIds.lookupTable6).interact(strings[constants[21]]);
+            if (isLessThan(Prayers.getPoints(), constants[31]) && isNonZero(Inventory.contains(ItemIds.PRAYER_POTIONS) ? 1 : 0)) {
+                Inventory.getFirst(ItemIds.PRAYER_POTIONS).interact(strings[constants[21]]);
                 Time.sleepTicks(constants[6]);
             }
 

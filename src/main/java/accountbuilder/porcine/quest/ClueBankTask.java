@@ -129,10 +129,10 @@ public class ClueBankTask implements ScriptTask
                         bankItemIdsRecheck[ClueBankTask.intConstants[2]] = ClueBankTask.intConstants[0];
                         bankItemIdsRecheck[ClueBankTask.intConstants[4]] = ClueBankTask.intConstants[9];
                         if (isNonZero(TaskHelper.containsAnyInBank(bankItemIdsRecheck) ? 1 : 0)) {
-                            if (isZero(Equipment.contains(ItemIds.lookupTable14) ? 1 : 0)) {
-                                BankRoutines.withdrawUntilStocked(ItemIds.lookupTable14, ClueBankTask.intConstants[2]);
+                            if (isZero(Equipment.contains(ItemIds.BURNING_AMULETS) ? 1 : 0)) {
+                                BankRoutines.withdrawUntilStocked(ItemIds.BURNING_AMULETS, ClueBankTask.intConstants[2]);
                             }
-                            BankRoutines.withdrawUntilStocked(ItemIds.lookupTable9, ClueBankTask.intConstants[2]);
+                            BankRoutines.withdrawUntilStocked(ItemIds.STAMINA_POTIONS, ClueBankTask.intConstants[2]);
                             BankRoutines.withdrawItem(ClueBankTask.intConstants[10], ClueBankTask.intConstants[11]);
                             BankRoutines.withdrawNoted(ClueBankTask.intConstants[0], ClueBankTask.intConstants[12]);
                         }
@@ -140,8 +140,8 @@ public class ClueBankTask implements ScriptTask
                 }
             }
             if (isNonZero(hasRequiredItems() ? 1 : 0)) {
-                if (isNonZero(Inventory.contains(ItemIds.lookupTable9) ? 1 : 0) && isLess(Movement.getRunEnergy(), ClueBankTask.intConstants[13])) {
-                    Inventory.getFirst(ItemIds.lookupTable9).interact(ClueBankTask.strings[ClueBankTask.intConstants[14]]);
+                if (isNonZero(Inventory.contains(ItemIds.STAMINA_POTIONS) ? 1 : 0) && isLess(Movement.getRunEnergy(), ClueBankTask.intConstants[13])) {
+                    Inventory.getFirst(ItemIds.STAMINA_POTIONS).interact(ClueBankTask.strings[ClueBankTask.intConstants[14]]);
                     Time.sleepTicks(ClueBankTask.intConstants[2]);
                 }
                 if (isZero(Movement.isRunEnabled() ? 1 : 0) && isGreater(Movement.getRunEnergy(), ClueBankTask.intConstants[15])) {
@@ -153,8 +153,8 @@ public class ClueBankTask implements ScriptTask
                     if (isNonZero(Dialog.isOpen() ? 1 : 0)) {
                         Dialog.close();
                     }
-                    if (isZero(Dialog.isOpen() ? 1 : 0) && isNonZero(Inventory.contains(ItemIds.lookupTable14) ? 1 : 0) && isEqual(Players.getLocal().getAnimation(), ClueBankTask.intConstants[17])) {
-                        Inventory.getFirst(ItemIds.lookupTable14).interact(ClueBankTask.strings[ClueBankTask.intConstants[18]]);
+                    if (isZero(Dialog.isOpen() ? 1 : 0) && isNonZero(Inventory.contains(ItemIds.BURNING_AMULETS) ? 1 : 0) && isEqual(Players.getLocal().getAnimation(), ClueBankTask.intConstants[17])) {
+                        Inventory.getFirst(ItemIds.BURNING_AMULETS).interact(ClueBankTask.strings[ClueBankTask.intConstants[18]]);
                         Time.sleepTicks(ClueBankTask.intConstants[4]);
                     }
                     final String[] dialogNames = new String[ClueBankTask.intConstants[4]];
@@ -521,8 +521,8 @@ public class ClueBankTask implements ScriptTask
             final int[] supplyQuantityIds = new int[ClueBankTask.intConstants[2]];
             supplyQuantityIds[ClueBankTask.intConstants[1]] = ClueBankTask.intConstants[10];
             if (isAtLeast(Inventory.getFirst(supplyQuantityIds).getQuantity(), ClueBankTask.intConstants[13])) {
-                if (isZero(Inventory.contains(ItemIds.lookupTable14) ? 1 : 0)) {
-                    if (!isNonZero(Equipment.contains(ItemIds.lookupTable14) ? 1 : 0)) {
+                if (isZero(Inventory.contains(ItemIds.BURNING_AMULETS) ? 1 : 0)) {
+                    if (!isNonZero(Equipment.contains(ItemIds.BURNING_AMULETS) ? 1 : 0)) {
                         return (ClueBankTask.intConstants[1] & ClueBankTask.intConstants[2]) != 0x0;
                     }
                     final int[] offeringIds = new int[ClueBankTask.intConstants[2]];

@@ -162,9 +162,9 @@ public class ClueBankTask2 implements ScriptTask
                     }
                 }
             }
-            if((Inventory.contains(ItemIds.lookupTable9)) && (Movement.getRunEnergy() < constants[15]))
+            if((Inventory.contains(ItemIds.STAMINA_POTIONS)) && (Movement.getRunEnergy() < constants[15]))
             {
-                Inventory.getFirst(ItemIds.lookupTable9).interact(stringTable[constants[6]]);
+                Inventory.getFirst(ItemIds.STAMINA_POTIONS).interact(stringTable[constants[6]]);
                 Time.sleepTicks(constants[0]);
             }
             if((Inventory.contains(constants[12])) && TaskHelper.getHitpointsPercent() < 60.0)

@@ -164,13 +164,13 @@ public class ClueBankingTask implements ScriptTask {
                 }
             }
 
-            if (Inventory.contains(ItemIds.lookupTable9) && Movement.getRunEnergy() < 0x32) {
-                Inventory.getFirst(ItemIds.lookupTable9).interact(stringTable[0x5]);
+            if (Inventory.contains(ItemIds.STAMINA_POTIONS) && Movement.getRunEnergy() < 0x32) {
+                Inventory.getFirst(ItemIds.STAMINA_POTIONS).interact(stringTable[0x5]);
                 Time.sleepTicks(0x1);
             }
 
-            if (Prayers.getPoints() < 0x19 && Inventory.contains(ItemIds.lookupTable6)) {
-                Inventory.getFirst(ItemIds.lookupTable6).interact(stringTable[0x6]);
+            if (Prayers.getPoints() < 0x19 && Inventory.contains(ItemIds.PRAYER_POTIONS)) {
+                Inventory.getFirst(ItemIds.PRAYER_POTIONS).interact(stringTable[0x6]);
             }
 
             if (hasRequiredItems() && TaskHelper.getVarpValue2(questStage) == 0x0) {

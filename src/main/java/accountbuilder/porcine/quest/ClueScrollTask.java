@@ -128,8 +128,8 @@ public class ClueScrollTask implements ScriptTask {
                 Time.sleepTicks(2);
             }
 
-            if (Inventory.contains(ItemIds.lookupTable9) && Movement.getRunEnergy() < 65) {
-                Inventory.getFirst(ItemIds.lookupTable9).interact(stringTable[5]);
+            if (Inventory.contains(ItemIds.STAMINA_POTIONS) && Movement.getRunEnergy() < 65) {
+                Inventory.getFirst(ItemIds.STAMINA_POTIONS).interact(stringTable[5]);
                 Time.sleepTicks(1);
             }
 
@@ -405,7 +405,7 @@ public class ClueScrollTask implements ScriptTask {
     }
 
     private static boolean hasRequiredItems() {
-        return Inventory.getCount(new String[]{stringTable[59]}) > 0 && Inventory.getCount(new int[]{8007}) > 0 && Inventory.getCount(ItemIds.lookupTable9) > 0 && Inventory.getCount(new int[]{8009}) > 0;
+        return Inventory.getCount(new String[]{stringTable[59]}) > 0 && Inventory.getCount(new int[]{8007}) > 0 && Inventory.getCount(ItemIds.STAMINA_POTIONS) > 0 && Inventory.getCount(new int[]{8009}) > 0;
     }
 
     private static void collectBankItems() {

@@ -259,7 +259,7 @@ public class CombatBankTask implements ScriptTask {
                         }
                         BankRoutines.withdrawEachWithAmount(withdrawIds, 1);
                         BankRoutines.withdrawItem(995, 1000);
-                        BankRoutines.withdrawUntilStocked(ItemIds.lookupTable9, 1);
+                        BankRoutines.withdrawUntilStocked(ItemIds.STAMINA_POTIONS, 1);
                         BankRoutines.withdrawItem(8007, 5);
                         BankRoutines.withdrawItem(379, 100);
                     }

@@ -201,7 +201,7 @@ public class CookingBankScript implements ScriptTask {
                         }
                     }
                     if (isZero(Equipment.contains(constants[13]) ? 1 : 0) && greaterThan(Players.getLocal().getWorldLocation().distanceTo(cookingSpot), constants[14])) {
-                        BankRoutines.withdrawUntilStocked(ItemIds.lookupTable0, constants[1]);
+                        BankRoutines.withdrawUntilStocked(ItemIds.RINGS_OF_DUELING, constants[1]);
                         Time.sleepTicks(constants[1]);
                         Time.sleepUntil(() -> (isPositive(Inventory.getCount(constants[13])) ? constants[1] : constants[0]) != 0, constants[4]);
                     }

@@ -259,8 +259,8 @@ public class CookingBankTask implements ScriptTask {
                         }
                     }
                 }
-                if (Inventory.contains(ItemIds.lookupTable9) && Movement.getRunEnergy() < 50) {
-                    Inventory.getFirst(ItemIds.lookupTable9).interact(strings[4]);
+                if (Inventory.contains(ItemIds.STAMINA_POTIONS) && Movement.getRunEnergy() < 50) {
+                    Inventory.getFirst(ItemIds.STAMINA_POTIONS).interact(strings[4]);
                     Time.sleepTicks(1);
                 }
                 if (TaskHelper.getVarpValue2(678) == 0 && hasRequiredItems()) {

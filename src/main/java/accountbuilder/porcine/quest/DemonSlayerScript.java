@@ -155,11 +155,11 @@ public class DemonSlayerScript implements ScriptTask {
                             return;
                         }
                         if (TaskHelper.containsAnyInBank(8007, 526, 1929)) {
-                            if (!Equipment.contains(ItemIds.lookupTable5) && !Inventory.contains(ItemIds.lookupTable5)) {
-                                BankRoutines.withdrawUntilStocked(ItemIds.lookupTable5, 1);
+                            if (!Equipment.contains(ItemIds.AMULETS_OF_GLORY) && !Inventory.contains(ItemIds.AMULETS_OF_GLORY)) {
+                                BankRoutines.withdrawUntilStocked(ItemIds.AMULETS_OF_GLORY, 1);
                             }
-                            if (Inventory.contains(ItemIds.lookupTable5)) {
-                                Inventory.getFirst(ItemIds.lookupTable5).interact(strings[5]);
+                            if (Inventory.contains(ItemIds.AMULETS_OF_GLORY)) {
+                                Inventory.getFirst(ItemIds.AMULETS_OF_GLORY).interact(strings[5]);
                                 Time.sleepTicks(3);
                             }
                             if (!Bank.isOpen()) {
@@ -174,8 +174,8 @@ public class DemonSlayerScript implements ScriptTask {
                     }
                 }
             }
-            if (Inventory.contains(ItemIds.lookupTable9) && Movement.getRunEnergy() < 50) {
-                Inventory.getFirst(ItemIds.lookupTable9).interact(strings[6]);
+            if (Inventory.contains(ItemIds.STAMINA_POTIONS) && Movement.getRunEnergy() < 50) {
+                Inventory.getFirst(ItemIds.STAMINA_POTIONS).interact(strings[6]);
                 Time.sleepTicks(1);
             }
             if (Inventory.contains(379) && TaskHelper.getHitpointsPercent() < 55) {
@@ -404,11 +404,11 @@ public class DemonSlayerScript implements ScriptTask {
                 }
                 if (ready) {
                     if (!Inventory.contains(2399)) {
-                        if (!Equipment.contains(ItemIds.lookupTable5) && !Inventory.contains(ItemIds.lookupTable5)) {
-                            BankRoutines.withdrawUntilStocked(ItemIds.lookupTable5, 1);
+                        if (!Equipment.contains(ItemIds.AMULETS_OF_GLORY) && !Inventory.contains(ItemIds.AMULETS_OF_GLORY)) {
+                            BankRoutines.withdrawUntilStocked(ItemIds.AMULETS_OF_GLORY, 1);
                         }
-                        if (Inventory.contains(ItemIds.lookupTable5)) {
-                            Inventory.getFirst(ItemIds.lookupTable5).interact(strings[60]);
+                        if (Inventory.contains(ItemIds.AMULETS_OF_GLORY)) {
+                            Inventory.getFirst(ItemIds.AMULETS_OF_GLORY).interact(strings[60]);
                             Time.sleepTicks(3);
                         }
                         if (!Bank.isOpen()) {

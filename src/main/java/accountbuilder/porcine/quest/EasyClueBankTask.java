@@ -47,8 +47,8 @@ public class EasyClueBankTask implements ScriptTask {
             }
         }
         if (isZero(running ? 1 : 0)) {
-            if (isNonZero(Inventory.contains(ItemIds.lookupTable9) ? 1 : 0) && isLess(Movement.getRunEnergy(), constants[2])) {
-                Inventory.getFirst(ItemIds.lookupTable9).interact(strings[constants[3]]);
+            if (isNonZero(Inventory.contains(ItemIds.STAMINA_POTIONS) ? 1 : 0) && isLess(Movement.getRunEnergy(), constants[2])) {
+                Inventory.getFirst(ItemIds.STAMINA_POTIONS).interact(strings[constants[3]]);
                 Time.sleepTicks(constants[1]);
             }
             if (isZero(Movement.isRunEnabled() ? 1 : 0) && isPositive(Movement.getRunEnergy())) {
@@ -107,7 +107,7 @@ public class EasyClueBankTask implements ScriptTask {
                             BankRoutines.withdrawItem(constants[13], constants[1]);
                         }
                         if (isNonZero(AccBuilderEasyClues.spawnFlag ? 1 : 0))
-                            BankRoutines.withdrawUntilStocked(ItemIds.lookupTable19, constants[1]);
+                            BankRoutines.withdrawUntilStocked(ItemIds.RINGS_OF_WEALTH, constants[1]);
                     }
                 }
             }
@@ -390,7 +390,7 @@ public class EasyClueBankTask implements ScriptTask {
                     BankRoutines.withdrawItem(constants[8], constants[9]);
                     BankRoutines.withdrawItem(constants[13], constants[1]);
                 }
-                BankRoutines.withdrawUntilStocked(ItemIds.lookupTable19, constants[1]);
+                BankRoutines.withdrawUntilStocked(ItemIds.RINGS_OF_WEALTH, constants[1]);
             }
         }
     }

@@ -570,8 +570,8 @@ public class EasyClueBankTask2 implements ScriptTask {
                 }
             }
 
-            if(EasyClueBankTask2.isNonZero((Inventory.contains(ItemIds.lookupTable9)) ? (EasyClueBankTask2.intConstants[0]) : EasyClueBankTask2.intConstants[1]) && EasyClueBankTask2.isLess(Movement.getRunEnergy(), EasyClueBankTask2.intConstants[15])) {
-                Inventory.getFirst(ItemIds.lookupTable9)
+            if(EasyClueBankTask2.isNonZero((Inventory.contains(ItemIds.STAMINA_POTIONS)) ? (EasyClueBankTask2.intConstants[0]) : EasyClueBankTask2.intConstants[1]) && EasyClueBankTask2.isLess(Movement.getRunEnergy(), EasyClueBankTask2.intConstants[15])) {
+                Inventory.getFirst(ItemIds.STAMINA_POTIONS)
                         .interact(EasyClueBankTask2.stringConstants[EasyClueBankTask2.intConstants[4]]);
                 Time.sleepTicks(EasyClueBankTask2.intConstants[0]);
             }

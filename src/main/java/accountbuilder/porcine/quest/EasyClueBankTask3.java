@@ -378,15 +378,15 @@ public class EasyClueBankTask3 implements ScriptTask {
             }
          }
 
-         if (isTrue(Inventory.contains(ItemIds.lookupTable9) ? 1 : 0)
+         if (isTrue(Inventory.contains(ItemIds.STAMINA_POTIONS) ? 1 : 0)
             && isLess(Movement.getRunEnergy(), nums[15])) {
-            Inventory.getFirst(ItemIds.lookupTable9).interact(strs[nums[12]]);
+            Inventory.getFirst(ItemIds.STAMINA_POTIONS).interact(strs[nums[12]]);
             Time.sleepTicks(nums[0]);
          }
 
-         if (isTrue(Inventory.contains(ItemIds.lookupTable6) ? 1 : 0)
+         if (isTrue(Inventory.contains(ItemIds.PRAYER_POTIONS) ? 1 : 0)
             && isLess(Prayers.getPoints(), nums[16])) {
-            Inventory.getFirst(ItemIds.lookupTable6).interact(strs[nums[17]]);
+            Inventory.getFirst(ItemIds.PRAYER_POTIONS).interact(strs[nums[17]]);
          }
 
          if (isNegative(compareDoubles(TaskHelper.getHitpointsPercent(), 60.0))

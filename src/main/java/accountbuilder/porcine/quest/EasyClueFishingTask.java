@@ -163,7 +163,7 @@ public class EasyClueFishingTask implements ScriptTask {
                             enabled = true;
                             return;
                         }
-                        if ((!Bank.contains(ItemIds.lookupTable2) && isLessThan(Inventory.getCount(ItemIds.lookupTable2), intConstants[1])) || isEnabledBoolean(Equipment.contains(ItemIds.lookupTable2))) {
+                        if ((!Bank.contains(ItemIds.GAMES_NECKLACES) && isLessThan(Inventory.getCount(ItemIds.GAMES_NECKLACES), intConstants[1])) || isEnabledBoolean(Equipment.contains(ItemIds.GAMES_NECKLACES))) {
                             addBankItems();
                             System.out.println(strings[intConstants[16]]);
                             enabled = true;
@@ -196,8 +196,8 @@ public class EasyClueFishingTask implements ScriptTask {
                             Time.sleepTicks(intConstants[2]);
                             Time.sleepUntil(() -> isPositive(Inventory.getCount(strings[intConstants[78]])), intConstants[4]);
                         }
-                        if (isEnabledBoolean(Bank.contains(ItemIds.lookupTable2))) {
-                            BankRoutines.withdrawUntilStocked(ItemIds.lookupTable2, intConstants[1]);
+                        if (isEnabledBoolean(Bank.contains(ItemIds.GAMES_NECKLACES))) {
+                            BankRoutines.withdrawUntilStocked(ItemIds.GAMES_NECKLACES, intConstants[1]);
                         }
                         if (isEnabledBoolean(Bank.contains(intConstants[24]))) {
                             BankRoutines.withdrawItem(intConstants[24], intConstants[1]);
@@ -225,8 +225,8 @@ public class EasyClueFishingTask implements ScriptTask {
                             if (isEnabledBoolean(!fishingArea.contains(Players.getLocal().getWorldLocation()))
                                     && Players.getLocal().getWorldLocation().distanceTo(fishingSpot) > intConstants[7]) {
                                 AccBuilderEasyClues.status = strings[intConstants[28]];
-                                if (isEnabledBoolean(Inventory.contains(ItemIds.lookupTable2))) {
-                                    Inventory.getFirst(ItemIds.lookupTable2).interact(strings[intConstants[29]]);
+                                if (isEnabledBoolean(Inventory.contains(ItemIds.GAMES_NECKLACES))) {
+                                    Inventory.getFirst(ItemIds.GAMES_NECKLACES).interact(strings[intConstants[29]]);
                                 }
                                 Movement.walkTo(fishingSpot);
                                 Time.sleepTicks(intConstants[1]);
@@ -297,7 +297,7 @@ public class EasyClueFishingTask implements ScriptTask {
                 Inventory.contains(strings[intConstants[60]]) &&
                 Inventory.contains(strings[intConstants[61]]) &&
                 Inventory.contains(strings[intConstants[62]])
-                && (isEnabledBoolean(Inventory.contains(ItemIds.lookupTable2)) || isEnabledBoolean(Equipment.contains(ItemIds.lookupTable2))));
+                && (isEnabledBoolean(Inventory.contains(ItemIds.GAMES_NECKLACES)) || isEnabledBoolean(Equipment.contains(ItemIds.GAMES_NECKLACES))));
     }
 
     private static boolean isNotNull(Object obj) {
@@ -638,8 +638,8 @@ public class EasyClueFishingTask implements ScriptTask {
                             return;
                         }
 
-                        if (!Bank.contains(ItemIds.lookupTable2) && !Inventory.contains(ItemIds.lookupTable2)
-                                && !Equipment.contains(ItemIds.lookupTable2)) {
+                        if (!Bank.contains(ItemIds.GAMES_NECKLACES) && !Inventory.contains(ItemIds.GAMES_NECKLACES)
+                                && !Equipment.contains(ItemIds.GAMES_NECKLACES)) {
                             addBankItems();
                             System.out.println(strings[intConstants[48]]);
                             enabled = true;
@@ -653,8 +653,8 @@ public class EasyClueFishingTask implements ScriptTask {
                             Time.sleepUntil(() -> isPositive(Inventory.getCount(strings[intConstants[76]])), intConstants[4]);
                         }
 
-                        if (isEnabledBoolean(Bank.contains(ItemIds.lookupTable2))) {
-                            BankRoutines.withdrawUntilStocked(ItemIds.lookupTable2, intConstants[1]);
+                        if (isEnabledBoolean(Bank.contains(ItemIds.GAMES_NECKLACES))) {
+                            BankRoutines.withdrawUntilStocked(ItemIds.GAMES_NECKLACES, intConstants[1]);
                         }
                     }
                 }
@@ -694,8 +694,8 @@ public class EasyClueFishingTask implements ScriptTask {
                     if (isEnabledBoolean(!fishingArea.contains(Players.getLocal().getWorldLocation()))
                             && Players.getLocal().getWorldLocation().distanceTo(fishingSpot) > intConstants[7]) {
                         AccBuilderEasyClues.status = strings[intConstants[54]];
-                        if (isEnabledBoolean(Inventory.contains(ItemIds.lookupTable2))) {
-                            Inventory.getFirst(ItemIds.lookupTable2).interact(strings[intConstants[55]]);
+                        if (isEnabledBoolean(Inventory.contains(ItemIds.GAMES_NECKLACES))) {
+                            Inventory.getFirst(ItemIds.GAMES_NECKLACES).interact(strings[intConstants[55]]);
                         }
                         Movement.walkTo(fishingSpot);
                         Time.sleepTicks(intConstants[1]);
@@ -728,8 +728,8 @@ public class EasyClueFishingTask implements ScriptTask {
 
     public static boolean hasSupplyItem() {
         return (isEnabledBoolean(Inventory.contains(strings[intConstants[57]])) &&
-                (isEnabledBoolean(Inventory.contains(ItemIds.lookupTable2)) ||
-                        isEnabledBoolean(Equipment.contains(ItemIds.lookupTable2))));
+                (isEnabledBoolean(Inventory.contains(ItemIds.GAMES_NECKLACES)) ||
+                        isEnabledBoolean(Equipment.contains(ItemIds.GAMES_NECKLACES))));
     }
 
     private static boolean isLessThanEqual(int a, int b) {

@@ -104,7 +104,7 @@ public class EquipmentBankTask implements ScriptTask {
                         if (hasAllItems()) {
                             BankRoutines.withdrawEachWithAmount(gearIds, 1);
                             BankRoutines.withdrawItem(995, 1000);
-                            BankRoutines.withdrawUntilStocked(ItemIds.lookupTable9, 1);
+                            BankRoutines.withdrawUntilStocked(ItemIds.STAMINA_POTIONS, 1);
                             BankRoutines.withdrawItem(8007, 5);
                             BankRoutines.withdrawItem(379, 100);
                         } else {

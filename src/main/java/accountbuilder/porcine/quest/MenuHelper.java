@@ -367,7 +367,7 @@ public class MenuHelper {
     }
 
     private static boolean hasKitInInventory() {
-        return Inventory.contains(stringTable[constants[17]]) && (Inventory.contains(constants[8])&& (Inventory.contains(stringTable[constants[18]])&&(Inventory.contains(ItemIds.lookupTable0))));
+        return Inventory.contains(stringTable[constants[17]]) && (Inventory.contains(constants[8])&& (Inventory.contains(stringTable[constants[18]])&&(Inventory.contains(ItemIds.RINGS_OF_DUELING))));
     }
 
 
@@ -423,12 +423,12 @@ public class MenuHelper {
     }
 
     public static void equipItems() {
-        if (Inventory.contains(ItemIds.lookupTable19) && (!(Equipment.contains(ItemIds.lookupTable19)))){
-            Inventory.getFirst(ItemIds.lookupTable19).interact(stringTable[constants[38]]);
+        if (Inventory.contains(ItemIds.RINGS_OF_WEALTH) && (!(Equipment.contains(ItemIds.RINGS_OF_WEALTH)))){
+            Inventory.getFirst(ItemIds.RINGS_OF_WEALTH).interact(stringTable[constants[38]]);
             Time.sleepTicks(constants[1]);
         }
-        if (Inventory.contains(ItemIds.lookupTable2) && (!(Equipment.contains(ItemIds.lookupTable2)))){
-            Inventory.getFirst(ItemIds.lookupTable2).interact(stringTable[constants[39]]);
+        if (Inventory.contains(ItemIds.GAMES_NECKLACES) && (!(Equipment.contains(ItemIds.GAMES_NECKLACES)))){
+            Inventory.getFirst(ItemIds.GAMES_NECKLACES).interact(stringTable[constants[39]]);
             Time.sleepTicks(constants[1]);
         }
     }

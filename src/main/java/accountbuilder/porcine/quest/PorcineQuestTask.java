@@ -160,7 +160,7 @@ public class PorcineQuestTask implements ScriptTask {
                             BankRoutines.withdrawItem(8007, 10);
                             BankRoutines.withdrawItem(8008, 10);
                             BankRoutines.withdrawItem(8009, 10);
-                            BankRoutines.withdrawUntilStocked(ItemIds.lookupTable19, 1);
+                            BankRoutines.withdrawUntilStocked(ItemIds.RINGS_OF_WEALTH, 1);
                             BankRoutines.withdrawItem(12625, 4);
                             BankRoutines.withdrawItem(379, 8);
                         }
@@ -168,16 +168,16 @@ public class PorcineQuestTask implements ScriptTask {
                 }
             }
 
-            if (Inventory.contains(ItemIds.lookupTable9) && Movement.getRunEnergy() < 65) {
-                Inventory.getFirst(ItemIds.lookupTable9).interact(strings[4]);
+            if (Inventory.contains(ItemIds.STAMINA_POTIONS) && Movement.getRunEnergy() < 65) {
+                Inventory.getFirst(ItemIds.STAMINA_POTIONS).interact(strings[4]);
                 Time.sleepTicks(1);
             }
 
             // Quest not started yet
             if (hasRequiredItems() && Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()) == 0) {
                 if (Players.getLocal().getWorldLocation().distanceTo(startLocation) > 4) {
-                    if (Inventory.contains(ItemIds.lookupTable19) && !Equipment.contains(ItemIds.lookupTable19)) {
-                        Inventory.getFirst(ItemIds.lookupTable19).interact(strings[5]);
+                    if (Inventory.contains(ItemIds.RINGS_OF_WEALTH) && !Equipment.contains(ItemIds.RINGS_OF_WEALTH)) {
+                        Inventory.getFirst(ItemIds.RINGS_OF_WEALTH).interact(strings[5]);
                     }
 
                     if (Dialog.isOpen()) {

@@ -183,12 +183,12 @@ public class TearsOfGuthixTask implements ScriptTask {
                     }
                 }
             }
-            if (Inventory.contains(ItemIds.lookupTable9) && Movement.getRunEnergy() < 50) {
-                Inventory.getFirst(ItemIds.lookupTable9).interact(strings[6]);
+            if (Inventory.contains(ItemIds.STAMINA_POTIONS) && Movement.getRunEnergy() < 50) {
+                Inventory.getFirst(ItemIds.STAMINA_POTIONS).interact(strings[6]);
                 Time.sleepTicks(1);
             }
-            if (Inventory.contains(ItemIds.lookupTable6) && Prayers.getPoints() < 24)
-                Inventory.getFirst(ItemIds.lookupTable6).interact(strings[7]);
+            if (Inventory.contains(ItemIds.PRAYER_POTIONS) && Prayers.getPoints() < 24)
+                Inventory.getFirst(ItemIds.PRAYER_POTIONS).interact(strings[7]);
             if (TaskHelper.getHitpointsPercent() < 60.0) {
                 if (Inventory.contains(strings[8])) {
                     Inventory.getFirst(strings[9]).interact(strings[10]);

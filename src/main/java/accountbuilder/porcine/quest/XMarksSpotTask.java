@@ -324,8 +324,8 @@ public class XMarksSpotTask implements ScriptTask {
         }
 
         if (!running) {
-            if (Inventory.contains(ItemIds.lookupTable9) && Movement.getRunEnergy() < 70) {
-                Inventory.getFirst(ItemIds.lookupTable9).interact(strings[2]);
+            if (Inventory.contains(ItemIds.STAMINA_POTIONS) && Movement.getRunEnergy() < 70) {
+                Inventory.getFirst(ItemIds.STAMINA_POTIONS).interact(strings[2]);
                 Time.sleepTicks(1);
             }
             if (TaskHelper.getHitpointsPercent() < 70.0) {
@@ -381,9 +381,9 @@ public class XMarksSpotTask implements ScriptTask {
                                     Time.sleepTicks(1);
                                     Bank.withdraw(11978, 1, Bank.WithdrawMode.DEFAULT);
                                     Time.sleepTicks(1);
-                                    BankRoutines.withdrawUntilStocked(ItemIds.lookupTable9, 4);
+                                    BankRoutines.withdrawUntilStocked(ItemIds.STAMINA_POTIONS, 4);
                                     BankRoutines.withdrawItem(379, 10);
-                                    BankRoutines.withdrawUntilStocked(ItemIds.lookupTable19, 1);
+                                    BankRoutines.withdrawUntilStocked(ItemIds.RINGS_OF_WEALTH, 1);
                                 }
                             }
                         }
