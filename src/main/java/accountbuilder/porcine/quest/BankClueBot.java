@@ -109,7 +109,7 @@ public class BankClueBot implements ScriptTask {
             if (hasSupplies() && TaskHelper.getVarpValue2(107) < 1) {
                 new WorldArea(3240, 3204, 8, 11, 0);
                 NPC heckel = NPCs.getNearest(strConsts[7]);
-                if (heckel == null && Players.getLocal().getWorldLocation().distanceTo(npcPoint) > 3 && !AccBuilderEasyClues.running) {
+                if (heckel == null && Players.getLocal().getWorldLocation().distanceTo(npcPoint) > 3 && !AccBuilderEasyClues.stopped) {
                     AccBuilderEasyClues.status = strConsts[8];
                     if (stepCount < 1) { TaskHelper.closeInterfaces();
                         stepCount += 1; } Movement.walkTo(npcPoint);

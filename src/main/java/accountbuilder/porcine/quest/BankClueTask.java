@@ -483,7 +483,7 @@ public class BankClueTask implements ScriptTask
             if (isLess(TaskHelper.getSpecialEnergy(), intConstants[2]))
             {
                 System.out.println(strings[intConstants[0]]);
-                AccBuilderEasyClues.running = (intConstants[0] != 0);
+                AccBuilderEasyClues.stopped = (intConstants[0] != 0);
                 return;
             }
             if (isZero(hasRequiredItems() ? intConstants[0] : intConstants[1]) && isLess(TaskHelper.getVarpValue2(progressVarId), intConstants[0]) && isGreaterOrEqual(TaskHelper.getSpecialEnergy(), intConstants[2]))

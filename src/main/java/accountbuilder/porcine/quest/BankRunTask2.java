@@ -240,7 +240,7 @@ public class BankRunTask2 implements ScriptTask{
             Time.sleepTicks(ints[1]);
           }
 
-          while ((isZero(MenuHelper.isKitEquipped() ? 1 : 0) && isZero(AccBuilderEasyClues.running ? 1 : 0))) {
+          while ((isZero(MenuHelper.isKitEquipped() ? 1 : 0) && isZero(AccBuilderEasyClues.stopped ? 1 : 0))) {
             MenuHelper.tick();
             Time.sleepTicks(ints[3]);
           }
@@ -435,7 +435,7 @@ public class BankRunTask2 implements ScriptTask{
               || !isNonZero(Inventory.contains(new int[]{ints[9]}) ? 1 : 0)
               || isZero(Inventory.contains(new int[]{ints[10]}) ? 1 : 0)) {
 
-        if (!isZero(AccBuilderEasyClues.running ? 1 : 0)) {
+        if (!isZero(AccBuilderEasyClues.stopped ? 1 : 0)) {
           break;
         }
 
@@ -559,7 +559,7 @@ public class BankRunTask2 implements ScriptTask{
       phase = ints[4];
 
       if (atMost(Players.getLocal().getWorldLocation().distanceTo(bankPoint), ints[22])) {
-        while (greaterThan(Players.getLocal().getWorldLocation().distanceTo(pickPoint), ints[1]) && isZero(AccBuilderEasyClues.running ? 1 : 0)) {
+        while (greaterThan(Players.getLocal().getWorldLocation().distanceTo(pickPoint), ints[1]) && isZero(AccBuilderEasyClues.stopped ? 1 : 0)) {
           Movement.walkTo(pickPoint);
           Time.sleepTicks(ints[3]);
         }
@@ -1143,7 +1143,7 @@ public class BankRunTask2 implements ScriptTask{
         if (isNonZero(northPlayerArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && nonNull(bankerNpc) && isNonZero(northNpcArea.contains(bankerNpc.getWorldLocation()) ? 1 : 0)) {
           Time.sleepTicks(ints[24]);
 
-          while (greaterThan(Players.getLocal().getWorldLocation().distanceTo(routePointA), ints[3]) && isZero(AccBuilderEasyClues.running ? 1 : 0)) {
+          while (greaterThan(Players.getLocal().getWorldLocation().distanceTo(routePointA), ints[3]) && isZero(AccBuilderEasyClues.stopped ? 1 : 0)) {
             AccBuilderEasyClues.status = strs[ints[83]];
             Movement.walkTo(routePointA);
             Time.sleepTicks(ints[3]);
@@ -1151,7 +1151,7 @@ public class BankRunTask2 implements ScriptTask{
         }
 
         if (isNonZero(westPlayerArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && nonNull(bankerNpc) && isNonZero(westNpcArea.contains(bankerNpc.getWorldLocation()) ? 1 : 0)) {
-          while (greaterThan(Players.getLocal().getWorldLocation().distanceTo(routePointB), ints[3]) && isZero(AccBuilderEasyClues.running ? 1 : 0)) {
+          while (greaterThan(Players.getLocal().getWorldLocation().distanceTo(routePointB), ints[3]) && isZero(AccBuilderEasyClues.stopped ? 1 : 0)) {
             AccBuilderEasyClues.status = strs[ints[84]];
             Movement.walkTo(routePointB);
             Time.sleepTicks(ints[3]);
@@ -1161,7 +1161,7 @@ public class BankRunTask2 implements ScriptTask{
         if (isNonZero(eastPlayerArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && nonNull(bankerNpc) && isNonZero(eastNpcArea.contains(bankerNpc.getWorldLocation()) ? 1 : 0)) {
           Time.sleepTicks(ints[18]);
 
-          while (greaterThan(Players.getLocal().getWorldLocation().distanceTo(dropPoint), ints[3]) && isZero(AccBuilderEasyClues.running ? 1 : 0)) {
+          while (greaterThan(Players.getLocal().getWorldLocation().distanceTo(dropPoint), ints[3]) && isZero(AccBuilderEasyClues.stopped ? 1 : 0)) {
             AccBuilderEasyClues.status = strs[ints[85]];
             Movement.walkTo(dropPoint);
             Time.sleepTicks(ints[3]);
@@ -1169,7 +1169,7 @@ public class BankRunTask2 implements ScriptTask{
         }
 
         if (isNonZero(southPlayerArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && nonNull(bankerNpc) && isNonZero(eastNpcArea.contains(bankerNpc.getWorldLocation()) ? 1 : 0)) {
-          while (greaterThan(Players.getLocal().getWorldLocation().distanceTo(chestPoint), ints[1]) && isZero(AccBuilderEasyClues.running ? 1 : 0)) {
+          while (greaterThan(Players.getLocal().getWorldLocation().distanceTo(chestPoint), ints[1]) && isZero(AccBuilderEasyClues.stopped ? 1 : 0)) {
             AccBuilderEasyClues.status = strs[ints[86]];
             Movement.walkTo(chestPoint);
             Time.sleepTicks(ints[3]);
@@ -1197,7 +1197,7 @@ public class BankRunTask2 implements ScriptTask{
 
       if (isNonZero(Inventory.contains(new int[]{ints[60]}) ? 1 : 0)) {
         if (atMost(Players.getLocal().getWorldLocation().distanceTo(chestPoint), ints[12])) {
-          while (greaterThan(Players.getLocal().getWorldLocation().distanceTo(new WorldPoint(ints[93], ints[94], ints[4])), ints[3]) && isZero(AccBuilderEasyClues.running ? 1 : 0)) {
+          while (greaterThan(Players.getLocal().getWorldLocation().distanceTo(new WorldPoint(ints[93], ints[94], ints[4])), ints[3]) && isZero(AccBuilderEasyClues.stopped ? 1 : 0)) {
             AccBuilderEasyClues.status = strs[ints[95]];
             Movement.walkTo(new WorldPoint(ints[93], ints[94], ints[4]));
             Time.sleepTicks(ints[3]);
@@ -1207,7 +1207,7 @@ public class BankRunTask2 implements ScriptTask{
         if (atMost(Players.getLocal().getWorldLocation().distanceTo(new WorldPoint(ints[93], ints[94], ints[4])), ints[1])
                 && nonNull(bankerNpc)
                 && isNonZero(northNpcArea.contains(bankerNpc.getWorldLocation()) ? 1 : 0)) {
-          while (greaterThan(Players.getLocal().getWorldLocation().distanceTo(routePointB), ints[3]) && isZero(AccBuilderEasyClues.running ? 1 : 0)) {
+          while (greaterThan(Players.getLocal().getWorldLocation().distanceTo(routePointB), ints[3]) && isZero(AccBuilderEasyClues.stopped ? 1 : 0)) {
             AccBuilderEasyClues.status = strs[ints[96]];
             Movement.walkTo(routePointB);
             Time.sleepTicks(ints[3]);

@@ -410,7 +410,7 @@ public class BelowIceMountainTask implements ScriptTask {
             }
             if (isEqual(TaskHelper.getVarpValue2(constants[7]), constants[8]) && isLessThan(TaskHelper.getSpecialEnergy(), constants[9])) {
                 System.out.println(strings[constants[5]]);
-                AccBuilderEasyClues.running = constants[5] != 0;
+                AccBuilderEasyClues.stopped = constants[5] != 0;
                 return;
             }
 

@@ -945,7 +945,7 @@ public class TaskHelper {
 
     public static void handleQuestDialog() {
         boolean talkedTodriftnetmerchant = false;
-        while (isNonNull(TileObjects.getNearest(new String[]{strings[constants[21]]})) && isZero(AccBuilderEasyClues.running ? 1 : 0)) {
+        while (isNonNull(TileObjects.getNearest(new String[]{strings[constants[21]]})) && isZero(AccBuilderEasyClues.stopped ? 1 : 0)) {
             AccBuilderEasyClues.status = strings[constants[32]];
             NPC talkNPC = NPCs.getNearest(new String[]{strings[constants[67]]});
             if (isZero(talkedTodriftnetmerchant ? 1 : 0)) {

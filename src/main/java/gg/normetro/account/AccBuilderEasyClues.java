@@ -63,7 +63,7 @@ import org.pf4j.Extension;
 public class AccBuilderEasyClues extends Script {
 	static int loginAttempts;
 	public static String playerName;
-	public static boolean running = false;
+	public static boolean stopped = false;
 	public static String endpoint;
 	static String logSuffix;
 	public static String statusLabel;
@@ -96,7 +96,7 @@ public class AccBuilderEasyClues extends Script {
 	public void onChatMessage(final ChatMessage message) {
 		if (message.getMessage().contains(strings[16])) {
 			System.out.println(strings[17]);
-			running = true;
+			stopped = true;
 		}
 
 		if (message.getMessage().contains(strings[18])) {
@@ -104,12 +104,12 @@ public class AccBuilderEasyClues extends Script {
 
 			if (Game.getWildyLevel() == 0 &&
 				!Inventory.contains((Item i) -> i.getName().contains(strings[33]))) {
-				running = true;
+				stopped = true;
 				System.out.println(strings[20]);
 			}
 
 			if (Game.getWildyLevel() > 0 || Inventory.contains((Item i) -> i.getName().contains(strings[32]))) {
-				running = false;
+				stopped = false;
 				System.out.println(strings[21]);
 			}
 		}
@@ -156,7 +156,7 @@ public class AccBuilderEasyClues extends Script {
 
 	public void onStart(final String... args) {
 		SquirePlugin.setGlobalMouseRecordings();
-		running = false;
+		stopped = false;
 		System.out.print(strings[6]);
 		this.overlayManager.add(this.infoBox);
 		logSuffix = strings[7];
@@ -182,7 +182,7 @@ public class AccBuilderEasyClues extends Script {
 
 	protected void shutDown() {
 		this.overlayManager.remove(this.infoBox);
-		running = true;
+		stopped = true;
 		taskPool = new ScriptTask[0];
 		loginAttempts = 0;
 		matchCount = 0;
@@ -207,9 +207,9 @@ public class AccBuilderEasyClues extends Script {
 			if (changed.getKey().contains(strings[10])) {
 				this.scriptOn = this.config.turnScriptOnOff();
 				if (this.scriptOn) {
-					running = false;
+					stopped = false;
 				} else {
-					running = true;
+					stopped = true;
 				}
 			}
 		}
@@ -267,7 +267,7 @@ public class AccBuilderEasyClues extends Script {
 					return 100;
 				}
 				if (Game.getState() == GameState.LOGGED_IN) {
-					for (; TaskHelper.isAltModeEnabled() && !running && TaskHelper.getVarpValue2(281) == 1000 && !Dialog.isOpen(); Time.sleepTicks(1)) {
+					for (; TaskHelper.isAltModeEnabled() && !stopped && TaskHelper.getVarpValue2(281) == 1000 && !Dialog.isOpen(); Time.sleepTicks(1)) {
 						status = strings[2];
 						TaskHelper.dismissPrompts();
 					}

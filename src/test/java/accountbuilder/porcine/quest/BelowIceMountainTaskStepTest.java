@@ -50,7 +50,7 @@ class BelowIceMountainTaskStepTest {
 	void underSixteenQuestPointsTheStepStopsTheScript() throws Throwable {
 		HostRunner runner = Runs.start("below-ice-mountain.txt", "varp 101 15");
 		Runs.loop(runner);
-		assertTrue(AccBuilderEasyClues.running, "the plug-in's stop flag is set");
+		assertTrue(AccBuilderEasyClues.stopped, "the plug-in's stop flag is set");
 		assertFalse(HostState.log.contains("grandexchange openBank"), "no bank trip");
 		assertTrue(Inventory.getAll().isEmpty());
 	}

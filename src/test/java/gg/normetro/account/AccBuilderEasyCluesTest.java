@@ -43,7 +43,7 @@ class AccBuilderEasyCluesTest {
 		assertEquals(1, AccBuilderEasyClues.tasks.size());
 		assertTrue(AccBuilderEasyClues.tasks.get(0) instanceof ClueTask);
 		assertTrue(plugin(runner).config.turnScriptOnOff());
-		assertFalse(AccBuilderEasyClues.running);
+		assertFalse(AccBuilderEasyClues.stopped);
 	}
 
 	@Test
@@ -104,7 +104,7 @@ class AccBuilderEasyCluesTest {
 	void configChangeIsDroppedAtTheHiddenGroupName() throws Exception {
 		HostRunner runner = Runs.start("new-account.txt", "config turnScriptOnOff true");
 		runner.post(new ConfigChanged("builder", "turnScriptOnOff"));
-		assertFalse(AccBuilderEasyClues.running);
+		assertFalse(AccBuilderEasyClues.stopped);
 		assertFalse(plugin(runner).scriptOn);
 	}
 
@@ -113,7 +113,7 @@ class AccBuilderEasyCluesTest {
 		HostRunner runner = Runs.start("new-account.txt", "inventory 431 1");
 		WorldPoint before = HostState.localLocation();
 		runner.post(new ChatMessage("any message"));
-		assertFalse(AccBuilderEasyClues.running);
+		assertFalse(AccBuilderEasyClues.stopped);
 		assertEquals(before, HostState.localLocation());
 		assertTrue(HostState.log.isEmpty());
 	}
@@ -192,7 +192,7 @@ class AccBuilderEasyCluesTest {
 		assertTrue(HostState.overlays.isEmpty());
 		assertEquals(0, AccBuilderEasyClues.matchCount);
 		assertEquals(0, AccBuilderEasyClues.loginAttempts);
-		assertTrue(AccBuilderEasyClues.running);
+		assertTrue(AccBuilderEasyClues.stopped);
 		assertTrue(HostState.scriptStopped);
 	}
 
