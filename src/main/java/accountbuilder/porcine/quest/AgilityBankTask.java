@@ -1126,14 +1126,14 @@ public class AgilityBankTask implements ScriptTask {
                     walkRouteSteps();
                 }
 
-                if ((!isAtLeast(TaskHelper.getVarpValue2(numbers[43]), numbers[44])
-                        || isBelow(TaskHelper.getVarpValue2(numbers[45]), numbers[2]))
+                if ((!isAtLeast(TaskHelper.getVarpValue(numbers[43]), numbers[44])
+                        || isBelow(TaskHelper.getVarpValue(numbers[45]), numbers[2]))
                         && isAtLeast(Skills.getLevel(Skill.AGILITY), numbers[42])
                         && isBelow(Skills.getLevel(Skill.AGILITY), numbers[44])) {
                     runCourseTwo();
                 }
-                if (isAtLeast(TaskHelper.getVarpValue2(numbers[43]), numbers[44])
-                        && isAtLeast(TaskHelper.getVarpValue2(numbers[45]), numbers[2])) {
+                if (isAtLeast(TaskHelper.getVarpValue(numbers[43]), numbers[44])
+                        && isAtLeast(TaskHelper.getVarpValue(numbers[45]), numbers[2])) {
                     if (isAtLeast(Skills.getLevel(Skill.AGILITY), numbers[42])
                             && isBelow(Skills.getLevel(Skill.AGILITY), numbers[37])) {
                         runCourseTwo();

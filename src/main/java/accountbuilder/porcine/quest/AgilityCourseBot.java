@@ -983,15 +983,15 @@ public class AgilityCourseBot implements ScriptTask {
                         runThirdCourse();
                     }
 
-                    if ((!isGreaterOrEqual(TaskHelper.getVarpValue2(numbers[44]), numbers[45])
-                            || isLessThan(TaskHelper.getVarpValue2(numbers[46]), numbers[19]))
+                    if ((!isGreaterOrEqual(TaskHelper.getVarpValue(numbers[44]), numbers[45])
+                            || isLessThan(TaskHelper.getVarpValue(numbers[46]), numbers[19]))
                             && isGreaterOrEqual(Skills.getLevel(Skill.AGILITY), numbers[43])
                             && isLessThan(Skills.getLevel(Skill.AGILITY), numbers[45])) {
                         runSecondCourse();
                     }
 
-                    if ((isGreaterOrEqual(TaskHelper.getVarpValue2(numbers[44]), numbers[45])
-                            && isGreaterOrEqual(TaskHelper.getVarpValue2(numbers[46]), numbers[19]))) {
+                    if ((isGreaterOrEqual(TaskHelper.getVarpValue(numbers[44]), numbers[45])
+                            && isGreaterOrEqual(TaskHelper.getVarpValue(numbers[46]), numbers[19]))) {
                         if ((isGreaterOrEqual(Skills.getLevel(Skill.AGILITY), numbers[43])
                                 && isLessThan(Skills.getLevel(Skill.AGILITY), numbers[38]))
                         ) {

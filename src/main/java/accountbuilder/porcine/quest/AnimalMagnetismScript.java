@@ -103,39 +103,39 @@ public class AnimalMagnetismScript implements ScriptTask
         if (!running) {
             int animalMagnetism = Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId());
             if (animalMagnetism < 240) {
-                if (TaskHelper.getVarpValue2(65) < 10) {
+                if (TaskHelper.getVarpValue(65) < 10) {
                     status = strings[1];
                     OpeningQuestTask.runTick();
                 }
-                if (TaskHelper.getVarpValue2(65) == 10 && (TaskHelper.getVarpValue2(302) < 60
-                    || TaskHelper.getVarpValue2(307) < 5)) {
+                if (TaskHelper.getVarpValue(65) == 10 && (TaskHelper.getVarpValue(302) < 60
+                    || TaskHelper.getVarpValue(307) < 5)) {
                     status = strings[2];
                     ClueBankTask2.runRoutine();
                 }
-                if (TaskHelper.getVarpValue2(65) == 10 && TaskHelper.getVarpValue2(302) >= 60
-                    && TaskHelper.getVarpValue2(307) >= 5 && TaskHelper
-                    .getVarpValue2(32) < 3) {
+                if (TaskHelper.getVarpValue(65) == 10 && TaskHelper.getVarpValue(302) >= 60
+                    && TaskHelper.getVarpValue(307) >= 5 && TaskHelper
+                    .getVarpValue(32) < 3) {
                     status = strings[3];
                     EasyClueBankTask2.runTask();
                 }
-                if (TaskHelper.getVarpValue2(65) == 10 && TaskHelper.getVarpValue2(302) >= 60
-                    && TaskHelper.getVarpValue2(307) >= 5 && TaskHelper
-                    .getVarpValue2(32) == 3 && Skills
+                if (TaskHelper.getVarpValue(65) == 10 && TaskHelper.getVarpValue(302) >= 60
+                    && TaskHelper.getVarpValue(307) >= 5 && TaskHelper
+                    .getVarpValue(32) == 3 && Skills
                     .getLevel(Skill.CRAFTING) < 19) {
                     status = strings[4];
                     BankCraftingTask.craftAtBank();
                 }
-                if (TaskHelper.getVarpValue2(65) == 10 && TaskHelper.getVarpValue2(302) >= 60
-                    && TaskHelper.getVarpValue2(307) >= 5 && TaskHelper
-                    .getVarpValue2(32) == 3 && Skills
+                if (TaskHelper.getVarpValue(65) == 10 && TaskHelper.getVarpValue(302) >= 60
+                    && TaskHelper.getVarpValue(307) >= 5 && TaskHelper
+                    .getVarpValue(32) == 3 && Skills
                     .getLevel(Skill.CRAFTING) >= 19
                     && Skills.getLevel(Skill.WOODCUTTING) < 35) {
                     status = strings[5];
                     BankWoodcutter.runBankingLoop();
                 }
-                if (TaskHelper.getVarpValue2(65) == 10 && TaskHelper.getVarpValue2(302) >= 60
-                    && TaskHelper.getVarpValue2(307) >= 5 && TaskHelper
-                    .getVarpValue2(32) == 3 && Skills
+                if (TaskHelper.getVarpValue(65) == 10 && TaskHelper.getVarpValue(302) >= 60
+                    && TaskHelper.getVarpValue(307) >= 5 && TaskHelper
+                    .getVarpValue(32) == 3 && Skills
                     .getLevel(Skill.CRAFTING) >= 19
                     && Skills.getLevel(Skill.WOODCUTTING) >= 35
                     && Skills.getLevel(Skill.RANGED) < 50) {
@@ -146,19 +146,19 @@ public class AnimalMagnetismScript implements ScriptTask
                     }
                     RangedBankScript.process();
                 }
-                if (TaskHelper.getVarpValue2(65) == 10 && TaskHelper.getVarpValue2(302) >= 60
-                    && TaskHelper.getVarpValue2(307) >= 5 && TaskHelper
-                    .getVarpValue2(32) == 3 && Skills
+                if (TaskHelper.getVarpValue(65) == 10 && TaskHelper.getVarpValue(302) >= 60
+                    && TaskHelper.getVarpValue(307) >= 5 && TaskHelper
+                    .getVarpValue(32) == 3 && Skills
                     .getLevel(Skill.CRAFTING) >= 19
                     && Skills.getLevel(Skill.WOODCUTTING) >= 35
                     && Skills.getLevel(Skill.RANGED) >= 50) {
-                    if (TaskHelper.getVarpValue2(1010) < 2076
+                    if (TaskHelper.getVarpValue(1010) < 2076
                         || Skills.getLevel(Skill.HUNTER)
                         < 9) {
                         status = strings[7];
                         BankRunTask.runBankRoutine();
                     }
-                    if (TaskHelper.getVarpValue2(1010) >= 2076 && Skills
+                    if (TaskHelper.getVarpValue(1010) >= 2076 && Skills
                         .getLevel(Skill.HUNTER) >= 9
                         && Vars.getBit(
                         QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF
@@ -166,7 +166,7 @@ public class AnimalMagnetismScript implements ScriptTask
                         status = strings[8];
                         RecipeForDisasterDwarfTask.runMainLoop();
                     }
-                    if (TaskHelper.getVarpValue2(1010) >= 2076 && Skills
+                    if (TaskHelper.getVarpValue(1010) >= 2076 && Skills
                         .getLevel(Skill.HUNTER) >= 9
                         && Vars.getBit(
                         QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF
@@ -177,7 +177,7 @@ public class AnimalMagnetismScript implements ScriptTask
                         status = strings[9];
                         PorcineQuestTask.execute();
                     }
-                    if (TaskHelper.getVarpValue2(1010) >= 2076 && Skills
+                    if (TaskHelper.getVarpValue(1010) >= 2076 && Skills
                         .getLevel(Skill.HUNTER) >= 9
                         && Vars.getBit(
                         QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF
@@ -198,7 +198,7 @@ public class AnimalMagnetismScript implements ScriptTask
                 if (!hasTargetItem() && Vars.getBit(
                     QuestVarbits.QUEST_ANIMAL_MAGNETISM
                         .getId()) == 0
-                    && TaskHelper.getVarpValue2(1010) >= 2076
+                    && TaskHelper.getVarpValue(1010) >= 2076
                     && Skills.getLevel(Skill.HUNTER) >= 9
                     && Skills.getLevel(Skill.RANGED) >= 50 && Vars
                     .getBit(

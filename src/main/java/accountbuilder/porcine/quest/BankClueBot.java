@@ -51,7 +51,7 @@ public class BankClueBot implements ScriptTask {
     static boolean dialogDone;
     static int phase;
     @Override
-    public boolean isValid() { return TaskHelper.getVarpValue2(107) >= 5; }
+    public boolean isValid() { return TaskHelper.getVarpValue(107) >= 5; }
     @Override
     public boolean isEnabled() { return false; }
     @Override
@@ -74,7 +74,7 @@ public class BankClueBot implements ScriptTask {
             if (TaskHelper.getHitpointsPercent() < 70.0 && Inventory.contains(379)) { Inventory.getFirst(379).interact(strConsts[3]); }
             if (!Movement.isRunEnabled() && Movement.getRunEnergy() > 0) {
                 Movement.toggleRun(); }
-            if (!hasSupplies() && TaskHelper.getVarpValue2(107) < 1) {
+            if (!hasSupplies() && TaskHelper.getVarpValue(107) < 1) {
                 BankLocation closestBank = BankLocation.getNearest();
                 if (closestBank != null && !closestBank.getArea().contains(Players.getLocal().getWorldLocation())) {
                     AccBuilderEasyClues.status = strConsts[4];
@@ -106,7 +106,7 @@ public class BankClueBot implements ScriptTask {
                         BankRoutines.withdrawUntilStocked(ItemIds.STAMINA_POTIONS, 1);
                         BankRoutines.withdrawItem(379, 10);
                         BankRoutines.withdrawUntilStocked(ItemIds.RINGS_OF_WEALTH, 1); } } }
-            if (hasSupplies() && TaskHelper.getVarpValue2(107) < 1) {
+            if (hasSupplies() && TaskHelper.getVarpValue(107) < 1) {
                 new WorldArea(3240, 3204, 8, 11, 0);
                 NPC heckel = NPCs.getNearest(strConsts[7]);
                 if (heckel == null && Players.getLocal().getWorldLocation().distanceTo(npcPoint) > 3 && !AccBuilderEasyClues.stopped) {
@@ -115,7 +115,7 @@ public class BankClueBot implements ScriptTask {
                         stepCount += 1; } Movement.walkTo(npcPoint);
                     Time.sleepTicks(1); } if (heckel != null) { AccBuilderEasyClues.status = strConsts[9];
                     NpcDialogHelper.walkToNpcAndTalk(strConsts[10], dialogOptions, true); } }
-            if (TaskHelper.getVarpValue2(107) == 1) {
+            if (TaskHelper.getVarpValue(107) == 1) {
                 if (Players.getLocal().getWorldLocation().distanceTo(objectPoint) > 6) { AccBuilderEasyClues.status = strConsts[11];
                     Movement.walkTo(objectPoint);
                     Time.sleepTicks(1); } if (Players.getLocal().getWorldLocation().distanceTo(objectPoint) <= 6) { AccBuilderEasyClues.status = strConsts[12];
@@ -123,7 +123,7 @@ public class BankClueBot implements ScriptTask {
                     if (pillar != null && pillar.hasAction(strConsts[14])) { pillar.interact(strConsts[15]); Time.sleepTicks(5); } NpcDialogHelper.talkToNpc(strConsts[16], dialogOptions);
                 }
             }
-            if (TaskHelper.getVarpValue2(107) == 2) {
+            if (TaskHelper.getVarpValue(107) == 2) {
                 if (Players.getLocal().getWorldLocation().distanceTo(doorPoint) > 2) {
                     if (Inventory.contains(552)) { Inventory.getFirst(552).interact(strConsts[17]); Time.sleepTicks(1); } AccBuilderEasyClues.status = strConsts[18];
                     Movement.walkTo(doorPoint);
@@ -131,13 +131,13 @@ public class BankClueBot implements ScriptTask {
                     NPC mouthVoice = NPCs.getNearest(strConsts[20]);
                     if (mouthVoice != null) { NpcDialogHelper.talkToNpc(strConsts[21], dialogOptions); } if (mouthVoice == null) { TileObjects.getNearest(strConsts[22]).interact(strConsts[23]); Time.sleepTicks(2); }
                 } }
-            if (TaskHelper.getVarpValue2(107) == 3) {
+            if (TaskHelper.getVarpValue(107) == 3) {
                 phase = 0; if (Players.getLocal().getWorldLocation().distanceTo(altarPoint) > 3) {
                     AccBuilderEasyClues.status = strConsts[24]; Movement.walkTo(altarPoint); Time.sleepTicks(1); } if (Players.getLocal().getWorldLocation().distanceTo(altarPoint) <= 3) { AccBuilderEasyClues.status = strConsts[25];
                     TileObject funnel = TileObjects.getNearest(strConsts[26]);
                     if (funnel != null) { funnel.interact(strConsts[27]); } }
             }
-            if (TaskHelper.getVarpValue2(107) == 4) { if (Players.getLocal().getWorldLocation().distanceTo(doorPoint) > 2) {
+            if (TaskHelper.getVarpValue(107) == 4) { if (Players.getLocal().getWorldLocation().distanceTo(doorPoint) > 2) {
                 if (Inventory.contains(552)) { Inventory.getFirst(552).interact(strConsts[28]); Time.sleepTicks(1); } AccBuilderEasyClues.status = strConsts[29]; Movement.walkTo(doorPoint);
                 Time.sleepTicks(1); } if (Players.getLocal().getWorldLocation().distanceTo(doorPoint) <= 2) { AccBuilderEasyClues.status = strConsts[30];
                 TileObject coffin = TileObjects.getNearest(strConsts[31]);

@@ -349,10 +349,10 @@ public class BankClueBot2 implements ScriptTask {
             }
         }
         if (isFalse(BankClueBot2.active ? 1 : 0)) {
-            if (isLess(TaskHelper.getVarpValue2(numbers[2]), numbers[3])) {
+            if (isLess(TaskHelper.getVarpValue(numbers[2]), numbers[3])) {
                 BankClueTask2.runRoutine();
             }
-            if (isAtLeast(TaskHelper.getVarpValue2(numbers[2]), numbers[3])) {
+            if (isAtLeast(TaskHelper.getVarpValue(numbers[2]), numbers[3])) {
                 if (isFalse(hasRequiredItems() ? 1 : 0)) {
                     final BankLocation nearestBank = BankLocation.getNearest();
                     if (isNotNull(nearestBank) && isFalse((nearestBank.getArea().contains(Players.getLocal().getWorldLocation())) ? 1 : 0)) {

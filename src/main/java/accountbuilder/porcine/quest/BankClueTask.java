@@ -416,7 +416,7 @@ public class BankClueTask implements ScriptTask
     @Override
     public boolean isValid()
     {
-        return isGreaterOrEqual(TaskHelper.getVarpValue2(progressVarId), intConstants[6]);
+        return isGreaterOrEqual(TaskHelper.getVarpValue(progressVarId), intConstants[6]);
     }
 
     private static void collectMissingItems() {
@@ -486,7 +486,7 @@ public class BankClueTask implements ScriptTask
                 AccBuilderEasyClues.stopped = (intConstants[0] != 0);
                 return;
             }
-            if (isZero(hasRequiredItems() ? intConstants[0] : intConstants[1]) && isLess(TaskHelper.getVarpValue2(progressVarId), intConstants[0]) && isGreaterOrEqual(TaskHelper.getSpecialEnergy(), intConstants[2]))
+            if (isZero(hasRequiredItems() ? intConstants[0] : intConstants[1]) && isLess(TaskHelper.getVarpValue(progressVarId), intConstants[0]) && isGreaterOrEqual(TaskHelper.getSpecialEnergy(), intConstants[2]))
             {
                 BankLocation nearestBank = BankLocation.getNearest();
                 if (isNotNull(nearestBank) && isZero(nearestBank.getArea().contains(Players.getLocal().getWorldLocation()) ? intConstants[0] : intConstants[1]))
@@ -549,7 +549,7 @@ public class BankClueTask implements ScriptTask
                 Time.sleepTicks(intConstants[3]);
                 "".length();
             }
-            if (isTrue(hasRequiredItems() ? intConstants[0] : intConstants[1]) && isZero(TaskHelper.getVarpValue2(progressVarId)))
+            if (isTrue(hasRequiredItems() ? intConstants[0] : intConstants[1]) && isZero(TaskHelper.getVarpValue(progressVarId)))
             {
                 if (!isLessOrEqual(Players.getLocal().getWorldLocation().distanceTo(homePoint), intConstants[7]) || isNotEqual(Players.getLocal().getWorldLocation().getPlane(), intConstants[3]))
                 {
@@ -565,7 +565,7 @@ public class BankClueTask implements ScriptTask
                     NpcDialogHelper.talkToNpc(strings[intConstants[20]], dialogOptions);
                 }
             }
-            if (isEqual(TaskHelper.getVarpValue2(progressVarId), intConstants[0]))
+            if (isEqual(TaskHelper.getVarpValue(progressVarId), intConstants[0]))
             {
                 phase = intConstants[1];
                 WorldArea piratesTreasureEntrance = new WorldArea(intConstants[21], intConstants[22], intConstants[18], intConstants[3], intConstants[1]);
@@ -740,7 +740,7 @@ public class BankClueTask implements ScriptTask
                     NpcDialogHelper.advanceDialog(dialogOptions);
                 }
             }
-            if (isEqual(TaskHelper.getVarpValue2(progressVarId), intConstants[3]))
+            if (isEqual(TaskHelper.getVarpValue(progressVarId), intConstants[3]))
             {
                 if (isTrue(Players.getLocal().getWorldLocation().equals(new WorldPoint(intConstants[83], intConstants[84], intConstants[1])) ? intConstants[0] : intConstants[1]))
                 {
@@ -906,7 +906,7 @@ public class BankClueTask implements ScriptTask
                 }
                 NpcDialogHelper.advanceDialog(dialogOptions);
             }
-            if (isEqual(TaskHelper.getVarpValue2(progressVarId), intConstants[5]))
+            if (isEqual(TaskHelper.getVarpValue(progressVarId), intConstants[5]))
             {
                 WorldArea mimicRoom = new WorldArea(intConstants[32], intConstants[27], intConstants[34], intConstants[19], intConstants[0]);
                 if (isTrue(mimicRoom.contains(Players.getLocal().getWorldLocation()) ? intConstants[0] : intConstants[1]))

@@ -35,7 +35,7 @@ public class BankClueTask2 implements ScriptTask {
 
     @Override
     public boolean isValid() {
-        if (TaskHelper.getVarpValue2(stateVarIndex) >= 110) {
+        if (TaskHelper.getVarpValue(stateVarIndex) >= 110) {
             return true;
         }
         return false;
@@ -73,7 +73,7 @@ public class BankClueTask2 implements ScriptTask {
         // don't progress script while requests are queued
         if (!running) {
             // check bank
-            if (!hasAllMaterials() && TaskHelper.getVarpValue2(stateVarIndex) < 1) {
+            if (!hasAllMaterials() && TaskHelper.getVarpValue(stateVarIndex) < 1) {
                 BankLocation nearestBank = BankLocation.getNearest();
                 if (Objects.nonNull(nearestBank) && !nearestBank.getArea().contains(Players.getLocal().getWorldLocation())) {
                     AccBuilderEasyClues.status = strings[1];
@@ -147,7 +147,7 @@ public class BankClueTask2 implements ScriptTask {
                 Time.sleepTicks(1);
             }
 
-            if (hasAllMaterials() && TaskHelper.getVarpValue2(stateVarIndex) == 0) {
+            if (hasAllMaterials() && TaskHelper.getVarpValue(stateVarIndex) == 0) {
                 if (Players.getLocal().getWorldLocation().distanceTo(bankPoint) > 7) {
                     AccBuilderEasyClues.status = strings[7];
                     Movement.walkTo(bankPoint);
@@ -157,7 +157,7 @@ public class BankClueTask2 implements ScriptTask {
                     NpcDialogHelper.talkToNpc(strings[8], bankActions);
                 }
             }
-            if (TaskHelper.getVarpValue2(stateVarIndex) == 10) {
+            if (TaskHelper.getVarpValue(stateVarIndex) == 10) {
                 if (Players.getLocal().getWorldLocation().distanceTo(dialoguePoint) > 5) {
                     AccBuilderEasyClues.status = strings[9];
                     Movement.walkTo(dialoguePoint);
@@ -168,7 +168,7 @@ public class BankClueTask2 implements ScriptTask {
                 }
             }
 
-            if (TaskHelper.getVarpValue2(stateVarIndex) == 20) {
+            if (TaskHelper.getVarpValue(stateVarIndex) == 20) {
                 cycleCount = 0;
                 if (!Inventory.contains(strings[11])) {
                     if (Players.getLocal().getWorldLocation().distanceTo(chestPoint) > 2) {
@@ -282,7 +282,7 @@ public class BankClueTask2 implements ScriptTask {
 
 
             }
-            if ((TaskHelper.getVarpValue2(stateVarIndex) == 30) || (TaskHelper.getVarpValue2(stateVarIndex) == 31)) {
+            if ((TaskHelper.getVarpValue(stateVarIndex) == 30) || (TaskHelper.getVarpValue(stateVarIndex) == 31)) {
                 if (Inventory.contains(strings[43])) {
                     WorldArea draynorVillageArea = new WorldArea(3121, 3240, 10, 7, 0);
                     NpcDialogHelper.advanceDialog(bankActions);
@@ -297,7 +297,7 @@ public class BankClueTask2 implements ScriptTask {
                     }
                 }
             }
-            if (TaskHelper.getVarpValue2(stateVarIndex) == 40) {
+            if (TaskHelper.getVarpValue(stateVarIndex) == 40) {
                 if (Inventory.contains(strings[47])) {
                     AccBuilderEasyClues.status = strings[48];
                     Inventory.getFirst(strings[49]).useOn(NPCs.getNearest(strings[50]));
@@ -305,7 +305,7 @@ public class BankClueTask2 implements ScriptTask {
                 }
             }
 
-            if (TaskHelper.getVarpValue2(stateVarIndex) == 50) {
+            if (TaskHelper.getVarpValue(stateVarIndex) == 50) {
                 WorldArea voidArea = new WorldArea(3121, 3240, 5, 4, 0);
                 if (!voidArea.contains(Players.getLocal().getWorldLocation())) {
                     AccBuilderEasyClues.status = strings[51];
@@ -317,7 +317,7 @@ public class BankClueTask2 implements ScriptTask {
                 }
             }
 
-            if (TaskHelper.getVarpValue2(stateVarIndex) == 100) {
+            if (TaskHelper.getVarpValue(stateVarIndex) == 100) {
                 if (Players.getLocal().getWorldLocation().distanceTo(bankPoint) > 7) {
                     if (new WorldArea(3121, 3240, 5, 4, 0).contains(Players.getLocal().getWorldLocation())
                             && !Equipment.contains(ItemIds.AMULETS_OF_GLORY)

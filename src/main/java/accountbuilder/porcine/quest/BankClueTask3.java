@@ -126,7 +126,7 @@ public class BankClueTask3 implements ScriptTask
 
     @Override
     public boolean isValid() {
-        return TaskHelper.getVarpValue2(178) >= 3
+        return TaskHelper.getVarpValue(178) >= 3
             && Players.getLocal().getWorldLocation().distanceTo(bankPoint) > 30;
     }
 
@@ -144,12 +144,12 @@ public class BankClueTask3 implements ScriptTask
             }
         }
 
-        if (!running && TaskHelper.getVarpValue2(65) < 10)
+        if (!running && TaskHelper.getVarpValue(65) < 10)
         {
             OpeningQuestTask.runTick();
         }
 
-        if (!running && TaskHelper.getVarpValue2(65) == 10)
+        if (!running && TaskHelper.getVarpValue(65) == 10)
         {
             if (Inventory.contains(ItemIds.STAMINA_POTIONS) && Movement.getRunEnergy() < 70)
             {
@@ -172,7 +172,7 @@ public class BankClueTask3 implements ScriptTask
 
             if (!hasSupplies() || Inventory.getCount(995) > 0)
             {
-                if (TaskHelper.getVarpValue2(178) < 1)
+                if (TaskHelper.getVarpValue(178) < 1)
                 {
                     BankLocation nearestBank = BankLocation.getNearest();
 
@@ -235,7 +235,7 @@ public class BankClueTask3 implements ScriptTask
                 }
             }
 
-            if (hasSupplies() && TaskHelper.getVarpValue2(178) < 1)
+            if (hasSupplies() && TaskHelper.getVarpValue(178) < 1)
             {
                 if (Players.getLocal().getWorldLocation().distanceTo(ladderPoint) > 2)
                 {
@@ -264,7 +264,7 @@ public class BankClueTask3 implements ScriptTask
                 }
             }
 
-            if (TaskHelper.getVarpValue2(178) == 1)
+            if (TaskHelper.getVarpValue(178) == 1)
             {
                 phase = 0;
 
@@ -282,7 +282,7 @@ public class BankClueTask3 implements ScriptTask
                 }
             }
 
-            if (TaskHelper.getVarpValue2(178) == 2)
+            if (TaskHelper.getVarpValue(178) == 2)
             {
                 if (!Inventory.contains(_stringTable[14]))
                 {
@@ -301,7 +301,7 @@ public class BankClueTask3 implements ScriptTask
                 }
             }
 
-            if (TaskHelper.getVarpValue2(178) == 2)
+            if (TaskHelper.getVarpValue(178) == 2)
             {
                 if (!Inventory.contains(_stringTable[18]) && Inventory.contains(_stringTable[19]))
                 {
@@ -370,7 +370,7 @@ public class BankClueTask3 implements ScriptTask
                 }
             }
 
-            if (TaskHelper.getVarpValue2(178) == 3
+            if (TaskHelper.getVarpValue(178) == 3
                 && Players.getLocal().getWorldLocation().distanceTo(bankPoint) <= 10)
             {
                 if (Inventory.contains(8007))

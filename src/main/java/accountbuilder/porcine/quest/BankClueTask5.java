@@ -109,7 +109,7 @@ public class BankClueTask5 implements ScriptTask
             }
             if (((hasCraftItems() ? 1 : 0) == 0
                     || Inventory.getCount(getOperationValue(6)) > 0)
-                    && TaskHelper.getVarpValue2(getOperationValue(7)) < getOperationValue(1)) {
+                    && TaskHelper.getVarpValue(getOperationValue(7)) < getOperationValue(1)) {
                 BankLocation bankLocation = BankLocation.getNearest();
                 if (bankLocation != null
                         && (bankLocation.getArea().contains(Players.getLocal().getWorldLocation())
@@ -193,7 +193,7 @@ public class BankClueTask5 implements ScriptTask
                 }
             }
             if ((hasCraftItems() ? 1 : 0) != 0
-                    && TaskHelper.getVarpValue2(getOperationValue(7)) < getOperationValue(1)) {
+                    && TaskHelper.getVarpValue(getOperationValue(7)) < getOperationValue(1)) {
                 if (Players.getLocal().getWorldLocation().distanceTo(firstStandPoint)
                         > getOperationValue(5)) {
                     AccBuilderEasyClues.status = getStringValue(18);
@@ -212,7 +212,7 @@ public class BankClueTask5 implements ScriptTask
                     NpcDialogHelper.talkToNpc(getStringValue(20), getStringValues());
                 }
             }
-            if (TaskHelper.getVarpValue2(getOperationValue(7)) == getOperationValue(1)) {
+            if (TaskHelper.getVarpValue(getOperationValue(7)) == getOperationValue(1)) {
                 playerState = getOperationValue(0);
                 if (Players.getLocal().getWorldLocation().distanceTo(secondStandPoint)
                         > getOperationValue(5)) {
@@ -227,7 +227,7 @@ public class BankClueTask5 implements ScriptTask
                     NpcDialogHelper.talkToNpc(getStringValue(22), getStringValues());
                 }
             }
-            if (TaskHelper.getVarpValue2(getOperationValue(7)) == getOperationValue(3)
+            if (TaskHelper.getVarpValue(getOperationValue(7)) == getOperationValue(3)
                     && (hasKeyItems() ? 1 : 0) == 0) {
                 if (Players.getLocal().getWorldLocation().distanceTo(thirdStandPoint)
                         > getOperationValue(5)) {
@@ -268,7 +268,7 @@ public class BankClueTask5 implements ScriptTask
                     }
                 }
             }
-            if (TaskHelper.getVarpValue2(getOperationValue(7)) == getOperationValue(3)
+            if (TaskHelper.getVarpValue(getOperationValue(7)) == getOperationValue(3)
                     && (hasKeyItems() ? 1 : 0) != 0) {
                 if (Players.getLocal().getWorldLocation().distanceTo(secondStandPoint)
                         > getOperationValue(5)) {
@@ -283,7 +283,7 @@ public class BankClueTask5 implements ScriptTask
                     NpcDialogHelper.talkToNpc(getStringValue(32), getStringValues());
                 }
             }
-            if (TaskHelper.getVarpValue2(getOperationValue(7)) == getOperationValue(5)) {
+            if (TaskHelper.getVarpValue(getOperationValue(7)) == getOperationValue(5)) {
                 if (Players.getLocal().getWorldLocation().distanceTo(firstStandPoint)
                         > getOperationValue(5)) {
                     AccBuilderEasyClues.status = getStringValue(33);
@@ -328,7 +328,7 @@ public class BankClueTask5 implements ScriptTask
     @Override
     public boolean isValid()
     {
-        return (TaskHelper.getVarpValue2(getOperationValue(7)) >= getOperationValue(8)
+        return (TaskHelper.getVarpValue(getOperationValue(7)) >= getOperationValue(8)
                 ? getOperationValue(1)
                 : getOperationValue(0))
                 != 0;

@@ -104,7 +104,7 @@ public class BankRestockTask implements ScriptTask {
 
     @Override
     public boolean isValid() {
-        return TaskHelper.getVarpValue2(29) >= 2;
+        return TaskHelper.getVarpValue(29) >= 2;
     }
 
     @Override
@@ -184,7 +184,7 @@ public class BankRestockTask implements ScriptTask {
         if (buying == false) {
 
             if (hasInventoryItems() == false && Players.getLocal().getWorldLocation().distanceTo(bankCenter) > 4
-                    && TaskHelper.getVarpValue2(29) < 2) {
+                    && TaskHelper.getVarpValue(29) < 2) {
 
                 BankLocation nearest = BankLocation.getNearest();
                 if (nearest != null && !nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
@@ -232,7 +232,7 @@ public class BankRestockTask implements ScriptTask {
                 }
             }
 
-            if ((hasInventoryItems() || Players.getLocal().getWorldLocation().distanceTo(bankCenter) <= 4) && TaskHelper.getVarpValue2(29) < 2) {
+            if ((hasInventoryItems() || Players.getLocal().getWorldLocation().distanceTo(bankCenter) <= 4) && TaskHelper.getVarpValue(29) < 2) {
                 AccBuilderEasyClues.status = strings[5];
 
                 if (Players.getLocal().getWorldLocation().distanceTo(bankCenter) > 3) {

@@ -103,7 +103,7 @@ public class BankRunTask implements ScriptTask {
     }
 
     public boolean isValid() {
-        return TaskHelper.getVarpValue2(HUNTER_RUMOUR) >= 2076
+        return TaskHelper.getVarpValue(HUNTER_RUMOUR) >= 2076
                 && Skills.getLevel(Skill.HUNTER) >= 9;
     }
 
@@ -137,7 +137,7 @@ public class BankRunTask implements ScriptTask {
         if (!bankRunActive) {
 
             // Bank when the required items are not carried and banking is not done yet
-            if (!hasRequiredItems() && TaskHelper.getVarpValue2(DONE_BANK) < 1) {
+            if (!hasRequiredItems() && TaskHelper.getVarpValue(DONE_BANK) < 1) {
                 BankLocation loc = BankLocation.getNearest();
                 if (loc != null && !loc.getArea().contains(Players.getLocal().getWorldLocation())) {
                     BankRoutines.walkToBank(loc);
@@ -181,7 +181,7 @@ public class BankRunTask implements ScriptTask {
 
             }
 
-            if (hasRequiredItems() && TaskHelper.getVarpValue2(DONE_BANK) == 0) {
+            if (hasRequiredItems() && TaskHelper.getVarpValue(DONE_BANK) == 0) {
                 if (Players.getLocal().getWorldLocation().distanceTo(NPC_POINT) > 40) {
                     if (tabletArea.contains(Players.getLocal().getWorldLocation())) {
                         if (Inventory.contains(8007)) {
@@ -201,8 +201,8 @@ public class BankRunTask implements ScriptTask {
 
             }
 
-            if (TaskHelper.getVarpValue2(DONE_BANK) > 0) {
-                if (TaskHelper.getVarpValue2(HUNTER_RUMOUR) == 2048) {
+            if (TaskHelper.getVarpValue(DONE_BANK) > 0) {
+                if (TaskHelper.getVarpValue(HUNTER_RUMOUR) == 2048) {
                     AccBuilderEasyClues.status = STATUS_2048;
                     if (Players.getLocal().getWorldLocation().distanceTo(SOUTH_POINT) > 9) {
                         Movement.walkTo(SOUTH_POINT);
@@ -217,7 +217,7 @@ public class BankRunTask implements ScriptTask {
                     }
                 }
 
-                if (TaskHelper.getVarpValue2(HUNTER_RUMOUR) == 2050) {
+                if (TaskHelper.getVarpValue(HUNTER_RUMOUR) == 2050) {
                     AccBuilderEasyClues.status = STATUS_2050;
                     if (Players.getLocal().getWorldLocation().distanceTo(SOUTH_POINT) > 9) {
                         Movement.walkTo(SOUTH_POINT);
@@ -232,7 +232,7 @@ public class BankRunTask implements ScriptTask {
                     }
                 }
 
-                if (TaskHelper.getVarpValue2(HUNTER_RUMOUR) == 2052) {
+                if (TaskHelper.getVarpValue(HUNTER_RUMOUR) == 2052) {
                     AccBuilderEasyClues.status = STATUS_2052;
                     if (Players.getLocal().getWorldLocation().distanceTo(EAST_POINT) > 9) {
                         Movement.walkTo(EAST_POINT);
@@ -247,7 +247,7 @@ public class BankRunTask implements ScriptTask {
                     }
                 }
 
-                if (TaskHelper.getVarpValue2(HUNTER_RUMOUR) == 2054) {
+                if (TaskHelper.getVarpValue(HUNTER_RUMOUR) == 2054) {
                     AccBuilderEasyClues.status = STATUS_2054;
                     if (Players.getLocal().getWorldLocation().distanceTo(EAST_POINT) > 9) {
                         Movement.walkTo(EAST_POINT);
@@ -262,7 +262,7 @@ public class BankRunTask implements ScriptTask {
                     }
                 }
 
-                if (TaskHelper.getVarpValue2(HUNTER_RUMOUR) == 2056) {
+                if (TaskHelper.getVarpValue(HUNTER_RUMOUR) == 2056) {
                     AccBuilderEasyClues.status = STATUS_2056;
                     if (Players.getLocal().getWorldLocation().distanceTo(EAST_POINT) > 9) {
                         Movement.walkTo(EAST_POINT);
@@ -277,7 +277,7 @@ public class BankRunTask implements ScriptTask {
                     }
                 }
 
-                if (TaskHelper.getVarpValue2(HUNTER_RUMOUR) == 2058) {
+                if (TaskHelper.getVarpValue(HUNTER_RUMOUR) == 2058) {
                     AccBuilderEasyClues.status = STATUS_2058;
                     if (Players.getLocal().getWorldLocation().distanceTo(EAST_POINT) > 9) {
                         Movement.walkTo(EAST_POINT);
@@ -292,7 +292,7 @@ public class BankRunTask implements ScriptTask {
                     }
                 }
 
-                if (TaskHelper.getVarpValue2(HUNTER_RUMOUR) == 2060) {
+                if (TaskHelper.getVarpValue(HUNTER_RUMOUR) == 2060) {
                     AccBuilderEasyClues.status = STATUS_2060;
                     if (Players.getLocal().getWorldLocation().distanceTo(NORTH_EAST_POINT) > 9) {
                         Movement.walkTo(NORTH_EAST_POINT);
@@ -307,7 +307,7 @@ public class BankRunTask implements ScriptTask {
                     }
                 }
 
-                if (TaskHelper.getVarpValue2(HUNTER_RUMOUR) == 2062) {
+                if (TaskHelper.getVarpValue(HUNTER_RUMOUR) == 2062) {
                     AccBuilderEasyClues.status = STATUS_2062;
                     if (Players.getLocal().getWorldLocation().distanceTo(NORTH_EAST_POINT) > 9) {
                         Movement.walkTo(NORTH_EAST_POINT);
@@ -322,7 +322,7 @@ public class BankRunTask implements ScriptTask {
                     }
                 }
 
-                if (TaskHelper.getVarpValue2(HUNTER_RUMOUR) == 2064) {
+                if (TaskHelper.getVarpValue(HUNTER_RUMOUR) == 2064) {
                     AccBuilderEasyClues.status = STATUS_2064;
                     if (Players.getLocal().getWorldLocation().distanceTo(NORTH_WEST_POINT) > 9) {
                         Movement.walkTo(NORTH_WEST_POINT);
@@ -337,7 +337,7 @@ public class BankRunTask implements ScriptTask {
                     }
                 }
 
-                if (TaskHelper.getVarpValue2(HUNTER_RUMOUR) == 2066) {
+                if (TaskHelper.getVarpValue(HUNTER_RUMOUR) == 2066) {
                     AccBuilderEasyClues.status = STATUS_2066;
                     if (Players.getLocal().getWorldLocation().distanceTo(NORTH_WEST_POINT) > 9) {
                         Movement.walkTo(NORTH_WEST_POINT);
@@ -352,7 +352,7 @@ public class BankRunTask implements ScriptTask {
                     }
                 }
 
-                if (TaskHelper.getVarpValue2(HUNTER_RUMOUR) == 2068) {
+                if (TaskHelper.getVarpValue(HUNTER_RUMOUR) == 2068) {
                     AccBuilderEasyClues.status = STATUS_2068;
                     if (Players.getLocal().getWorldLocation().distanceTo(WEST_POINT) > 9) {
                         Movement.walkTo(WEST_POINT);
@@ -367,7 +367,7 @@ public class BankRunTask implements ScriptTask {
                     }
                 }
 
-                if (TaskHelper.getVarpValue2(HUNTER_RUMOUR) == 2070) {
+                if (TaskHelper.getVarpValue(HUNTER_RUMOUR) == 2070) {
                     AccBuilderEasyClues.status = STATUS_2070;
                     if (Players.getLocal().getWorldLocation().distanceTo(WEST_POINT) > 9) {
                         Movement.walkTo(WEST_POINT);
@@ -382,7 +382,7 @@ public class BankRunTask implements ScriptTask {
                     }
                 }
 
-                if (TaskHelper.getVarpValue2(HUNTER_RUMOUR) == 2072) {
+                if (TaskHelper.getVarpValue(HUNTER_RUMOUR) == 2072) {
                     AccBuilderEasyClues.status = STATUS_2072;
                     if (Players.getLocal().getWorldLocation().distanceTo(WEST_POINT) > 9) {
                         Movement.walkTo(WEST_POINT);
@@ -397,7 +397,7 @@ public class BankRunTask implements ScriptTask {
                     }
                 }
 
-                if (TaskHelper.getVarpValue2(HUNTER_RUMOUR) == 2074) {
+                if (TaskHelper.getVarpValue(HUNTER_RUMOUR) == 2074) {
                     AccBuilderEasyClues.status = STATUS_2074;
                     if (Players.getLocal().getWorldLocation().distanceTo(WEST_POINT) > 9) {
                         Movement.walkTo(WEST_POINT);
@@ -412,7 +412,7 @@ public class BankRunTask implements ScriptTask {
                     }
                 }
 
-                if (TaskHelper.getVarpValue2(HUNTER_RUMOUR) == 2076
+                if (TaskHelper.getVarpValue(HUNTER_RUMOUR) == 2076
                         && Skills.getLevel(Skill.HUNTER) < 9) {
                     AccBuilderEasyClues.status = LOW_LEVEL_STATUS;
                     if (Players.getLocal().getWorldLocation().distanceTo(NPC_POINT) > 8) {
@@ -429,7 +429,7 @@ public class BankRunTask implements ScriptTask {
                 }
             }
 
-            System.out.println(TaskHelper.getVarpValue2(HUNTER_RUMOUR));
+            System.out.println(TaskHelper.getVarpValue(HUNTER_RUMOUR));
         }
 
 

@@ -198,7 +198,7 @@ public class BankRunTask2 implements ScriptTask{
   @Override
   public boolean isValid() {
     int value;
-    if (atLeast(TaskHelper.getVarpValue2(ints[2]), ints[18])) {
+    if (atLeast(TaskHelper.getVarpValue(ints[2]), ints[18])) {
       value = ints[3];
     } else {
       value = ints[4];
@@ -409,7 +409,7 @@ public class BankRunTask2 implements ScriptTask{
   }
 
   public static void runQuest() {
-    if (lessThan(TaskHelper.getVarpValue2(ints[0]), ints[1])) {
+    if (lessThan(TaskHelper.getVarpValue(ints[0]), ints[1])) {
       try {
         BankWithdrawTask.runBankCycle();
       } catch (Exception ex) {
@@ -417,7 +417,7 @@ public class BankRunTask2 implements ScriptTask{
       }
     }
 
-    if (equalTo(TaskHelper.getVarpValue2(ints[0]), ints[1]) && lessThan(TaskHelper.getVarpValue2(ints[2]), ints[3])) {
+    if (equalTo(TaskHelper.getVarpValue(ints[0]), ints[1]) && lessThan(TaskHelper.getVarpValue(ints[2]), ints[3])) {
       if (isNonZero(running ? 1 : 0)) {
         AccBuilderEasyClues.status = strs[ints[4]];
         GrandExchangeSeller.runOffers(bankEntries);
@@ -470,7 +470,7 @@ public class BankRunTask2 implements ScriptTask{
       }
     }
 
-    if (equalTo(TaskHelper.getVarpValue2(ints[0]), ints[1]) && equalTo(TaskHelper.getVarpValue2(ints[2]), ints[3])) {
+    if (equalTo(TaskHelper.getVarpValue(ints[0]), ints[1]) && equalTo(TaskHelper.getVarpValue(ints[2]), ints[3])) {
       if (greaterThan(Players.getLocal().getWorldLocation().distanceTo(pickPoint), ints[15])
               && isZero(dropArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)
               && isZero(Inventory.contains(new int[]{ints[17]}) ? 1 : 0)) {
@@ -555,7 +555,7 @@ public class BankRunTask2 implements ScriptTask{
       }
     }
 
-    if (equalTo(TaskHelper.getVarpValue2(ints[0]), ints[1]) && equalTo(TaskHelper.getVarpValue2(ints[2]), ints[1])) {
+    if (equalTo(TaskHelper.getVarpValue(ints[0]), ints[1]) && equalTo(TaskHelper.getVarpValue(ints[2]), ints[1])) {
       phase = ints[4];
 
       if (atMost(Players.getLocal().getWorldLocation().distanceTo(bankPoint), ints[22])) {
@@ -633,14 +633,14 @@ public class BankRunTask2 implements ScriptTask{
       }
     }
 
-    if (isNonZero(homeArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && equalTo(TaskHelper.getVarpValue2(ints[2]), ints[12])) {
+    if (isNonZero(homeArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && equalTo(TaskHelper.getVarpValue(ints[2]), ints[12])) {
       AccBuilderEasyClues.status = strs[ints[57]];
       Movement.walkTo(new WorldPoint(ints[58], ints[59], ints[4]));
       Time.sleepTicks(ints[3]);
     }
 
     // Walk the route while the item is missing, or while it is held but the end point is still far away
-    if (isZero(homeArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && equalTo(TaskHelper.getVarpValue2(ints[2]), ints[12])
+    if (isZero(homeArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && equalTo(TaskHelper.getVarpValue(ints[2]), ints[12])
             && (isZero(Inventory.contains(new int[]{ints[60]}) ? 1 : 0)
             || (isNonZero(Inventory.contains(new int[]{ints[60]}) ? 1 : 0)
             && greaterThan(Players.getLocal().getWorldLocation().distanceTo(endPoint), ints[12])))) {
@@ -708,7 +708,7 @@ public class BankRunTask2 implements ScriptTask{
       }
     }
 
-    if (equalTo(TaskHelper.getVarpValue2(ints[2]), ints[14])
+    if (equalTo(TaskHelper.getVarpValue(ints[2]), ints[14])
             && isZero(Inventory.contains(new String[]{strs[ints[70]]}) ? 1 : 0)) {
       TileItem groundItem = TileItems.getNearest(new String[]{strs[ints[71]]});
       if (nonNull(groundItem)) {
@@ -718,7 +718,7 @@ public class BankRunTask2 implements ScriptTask{
       }
     }
 
-    if (equalTo(TaskHelper.getVarpValue2(ints[2]), ints[14])
+    if (equalTo(TaskHelper.getVarpValue(ints[2]), ints[14])
             && isNonZero(Inventory.contains(new String[]{strs[ints[74]]}) ? 1 : 0)) {
       if (isNonZero(fightArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)
               && isNonZero(Inventory.contains(new int[]{ints[10]}) ? 1 : 0)) {

@@ -42,7 +42,7 @@ public class BankRunTask3 implements ScriptTask {
 
    @Override
    public boolean isValid() {
-      return TaskHelper.getVarpValue2(144) >= 100;
+      return TaskHelper.getVarpValue(144) >= 100;
    }
 
    @Override
@@ -93,7 +93,7 @@ public class BankRunTask3 implements ScriptTask {
 
          // Bank when the special item is missing, or when carried together with coins
          if ((!hasSpecialItem() || Inventory.getCount(new int[]{995}) > 0)
-            && TaskHelper.getVarpValue2(144) < 1) {
+            && TaskHelper.getVarpValue(144) < 1) {
             BankLocation nearest = BankLocation.getNearest();
             if (nearest != null
                && !nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
@@ -138,7 +138,7 @@ public class BankRunTask3 implements ScriptTask {
             }
          }
 
-         if (hasSpecialItem() && TaskHelper.getVarpValue2(144) < 1) {
+         if (hasSpecialItem() && TaskHelper.getVarpValue(144) < 1) {
             if (Players.getLocal().getWorldLocation().distanceTo(startPoint) > 8) {
                AccBuilderEasyClues.status = strings[6];
                if (closeInterfacesCount < 1) {
@@ -156,7 +156,7 @@ public class BankRunTask3 implements ScriptTask {
             }
          }
 
-         if (TaskHelper.getVarpValue2(144) == 10) {
+         if (TaskHelper.getVarpValue(144) == 10) {
             if (Players.getLocal().getWorldLocation().distanceTo(secondPoint) > 2) {
                if (Inventory.contains(ItemIds.RINGS_OF_WEALTH) && !Equipment.contains(ItemIds.RINGS_OF_WEALTH)) {
                   Inventory.getFirst(ItemIds.RINGS_OF_WEALTH).interact(strings[9]);
@@ -183,7 +183,7 @@ public class BankRunTask3 implements ScriptTask {
             }
          }
 
-         if (TaskHelper.getVarpValue2(144) == 20) {
+         if (TaskHelper.getVarpValue(144) == 20) {
             if (Players.getLocal().getWorldLocation().distanceTo(startPoint) > 8) {
                AccBuilderEasyClues.status = strings[14];
                Movement.walkTo(startPoint);
@@ -196,7 +196,7 @@ public class BankRunTask3 implements ScriptTask {
             }
          }
 
-         if (TaskHelper.getVarpValue2(144) == 30) {
+         if (TaskHelper.getVarpValue(144) == 30) {
             if (Players.getLocal().getWorldLocation().distanceTo(thirdPoint) > 5) {
                AccBuilderEasyClues.status = strings[17];
                Movement.walkTo(thirdPoint);
@@ -211,7 +211,7 @@ public class BankRunTask3 implements ScriptTask {
             NpcDialogHelper.advanceDialog(actionOptions);
          }
 
-         if (TaskHelper.getVarpValue2(144) == 40) {
+         if (TaskHelper.getVarpValue(144) == 40) {
             if (!hasSpecialItem()) {
                depositAtBank();
             }
@@ -230,7 +230,7 @@ public class BankRunTask3 implements ScriptTask {
             }
          }
 
-         if (TaskHelper.getVarpValue2(144) == 50) {
+         if (TaskHelper.getVarpValue(144) == 50) {
             if (!Inventory.contains(new String[]{strings[23]})
                && Players.getLocal().getWorldLocation().distanceTo(fourthPoint) > 5) {
                if (!hasSpecialItem()) {
@@ -246,7 +246,7 @@ public class BankRunTask3 implements ScriptTask {
             }
          }
 
-         if (TaskHelper.getVarpValue2(144) == 50) {
+         if (TaskHelper.getVarpValue(144) == 50) {
             if (!Inventory.contains(new String[]{strings[25]})
                && Players.getLocal().getWorldLocation().distanceTo(fourthPoint) <= 5) {
                cycleCount = 0;
@@ -255,7 +255,7 @@ public class BankRunTask3 implements ScriptTask {
             }
          }
 
-         if (TaskHelper.getVarpValue2(144) == 50) {
+         if (TaskHelper.getVarpValue(144) == 50) {
             if (Inventory.contains(new String[]{strings[28]})) {
                if (Players.getLocal().getWorldLocation().distanceTo(secondPoint) > 2) {
                   if (Inventory.contains(ItemIds.RINGS_OF_WEALTH) && !Equipment.contains(ItemIds.RINGS_OF_WEALTH)) {
@@ -286,7 +286,7 @@ public class BankRunTask3 implements ScriptTask {
             }
          }
 
-         if (TaskHelper.getVarpValue2(144) == 60) {
+         if (TaskHelper.getVarpValue(144) == 60) {
             if (Players.getLocal().getWorldLocation().distanceTo(startPoint) > 8
                && !Dialog.isOpen()) {
                AccBuilderEasyClues.status = strings[34];
@@ -310,7 +310,7 @@ public class BankRunTask3 implements ScriptTask {
          }
 
          NpcDialogHelper.advanceDialog(actionOptions);
-         System.out.println("" + TaskHelper.getVarpValue2(144));
+         System.out.println("" + TaskHelper.getVarpValue(144));
       }
    }
 

@@ -192,8 +192,8 @@ public class BankTask implements ScriptTask {
 
     @Override
     public boolean isValid() {
-        return (isAtLeast(TaskHelper.getVarpValue2(intPool[4]),
-                intPool[10]) && !isAtLeast(TaskHelper.getVarpValue2(intPool[4]), intPool[18]))
+        return (isAtLeast(TaskHelper.getVarpValue(intPool[4]),
+                intPool[10]) && !isAtLeast(TaskHelper.getVarpValue(intPool[4]), intPool[18]))
                 || isSame(Quests.getState(Quest.GOBLIN_DIPLOMACY), QuestState.FINISHED);
     }
 
@@ -236,7 +236,7 @@ public class BankTask implements ScriptTask {
                 Time.sleepTicks(intPool[1]);
                 "".length();
             }
-            if (isZero(hasIngredients() ? 1 : 0) && isLessThan(TaskHelper.getVarpValue2(
+            if (isZero(hasIngredients() ? 1 : 0) && isLessThan(TaskHelper.getVarpValue(
                     intPool[4]), intPool[1])) {
                 BankLocation bankLocation = BankLocation.getNearest();
                 if (isNotNull(bankLocation) && isZero(bankLocation.getArea().contains(
@@ -314,7 +314,7 @@ public class BankTask implements ScriptTask {
                     }
                 }
             }
-            if (isNonZero(hasIngredients() ? 1 : 0) && isLessThan(TaskHelper.getVarpValue2(
+            if (isNonZero(hasIngredients() ? 1 : 0) && isLessThan(TaskHelper.getVarpValue(
                     intPool[4]), intPool[1])) {
                 if (isLessThan(walkCount, intPool[1])) {
                     TaskHelper.closeInterfaces();
@@ -352,7 +352,7 @@ public class BankTask implements ScriptTask {
             } else {
                 NpcDialogHelper.advanceDialog(actions);
             }
-            if (isEqual(TaskHelper.getVarpValue2(intPool[4]), intPool[5])) {
+            if (isEqual(TaskHelper.getVarpValue(intPool[4]), intPool[5])) {
                 if (isNonZero(Inventory.contains(stringPool[intPool[25]]) ? 1 : 0) || isNonZero(
                         Inventory.contains(stringPool[intPool[26]]) ? 1 : 0)) {
                     if (isNonZero(Inventory.contains(intPool[9]) ? 1 : 0)) {
@@ -372,12 +372,12 @@ public class BankTask implements ScriptTask {
                     }
                 }
             }
-            if (isEqual(TaskHelper.getVarpValue2(intPool[4]), intPool[5])) {
+            if (isEqual(TaskHelper.getVarpValue(intPool[4]), intPool[5])) {
                 if (isZero(Inventory.contains(intPool[9]) ? 1 : 0) && isZero(Inventory.contains(stringPool[intPool[30]]) ? 1 : 0)) {
                     bankItems();
                 }
             }
-            if (isEqual(TaskHelper.getVarpValue2(intPool[4]), intPool[5])) {
+            if (isEqual(TaskHelper.getVarpValue(intPool[4]), intPool[5])) {
                 if (isNonZero(Inventory.contains(intPool[9]) ? 1 : 0) && isNonZero(Inventory.contains(stringPool[intPool[31]]) ? 1 : 0)) {
                     attempts = intPool[0];
                     if (isGreaterThan(Players.getLocal().getWorldLocation().distanceTo(destination), intPool[8])) {
@@ -391,12 +391,12 @@ public class BankTask implements ScriptTask {
                     NpcDialogHelper.walkToNpcAndTalk(stringPool[intPool[34]], actions, intPool[1] != 0);
                 }
             }
-            if (isEqual(TaskHelper.getVarpValue2(intPool[4]), intPool[35])) {
+            if (isEqual(TaskHelper.getVarpValue(intPool[4]), intPool[35])) {
                 if (isZero(Inventory.contains(stringPool[intPool[36]]) ? 1 : 0)) {
                     bankItems();
                 }
             }
-            if (isEqual(TaskHelper.getVarpValue2(intPool[4]), intPool[35])) {
+            if (isEqual(TaskHelper.getVarpValue(intPool[4]), intPool[35])) {
                 if (isNonZero(Inventory.contains(stringPool[intPool[37]]) ? 1 : 0)) {
                     if (isGreaterThan(Players.getLocal().getWorldLocation().distanceTo(destination), intPool[8])) {
                         AccBuilderEasyClues.status = stringPool[intPool[38]];
@@ -409,12 +409,12 @@ public class BankTask implements ScriptTask {
                     NpcDialogHelper.walkToNpcAndTalk(stringPool[intPool[40]], actions, intPool[1] != 0);
                 }
             }
-            if (isEqual(TaskHelper.getVarpValue2(intPool[4]), intPool[41])) {
+            if (isEqual(TaskHelper.getVarpValue(intPool[4]), intPool[41])) {
                 if (isZero(Inventory.contains(intPool[9]) ? 1 : 0)) {
                     bankItems();
                 }
             }
-            if (isEqual(TaskHelper.getVarpValue2(intPool[4]), intPool[41])) {
+            if (isEqual(TaskHelper.getVarpValue(intPool[4]), intPool[41])) {
                 if (isNonZero(Inventory.contains(intPool[9]) ? 1 : 0)) {
                     AccBuilderEasyClues.status = stringPool[intPool[42]];
                     if (isLessThan(attempts, intPool[1])) {

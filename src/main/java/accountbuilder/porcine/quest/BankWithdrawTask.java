@@ -58,7 +58,7 @@ public class BankWithdrawTask implements ScriptTask {
 
     @Override
     public boolean isEnabled() {
-        return TaskHelper.getVarpValue2(intTable[2]) >= intTable[3];
+        return TaskHelper.getVarpValue(intTable[2]) >= intTable[3];
     }
 
     @Override
@@ -95,7 +95,7 @@ public class BankWithdrawTask implements ScriptTask {
         }
 
         if (!buying) {
-            if (TaskHelper.getVarpValue2(intTable[2]) == 0) {
+            if (TaskHelper.getVarpValue(intTable[2]) == 0) {
                 if (!hasRequiredInventory()) {
 
                     BankLocation nearestBank = BankLocation.getNearest();
@@ -295,7 +295,7 @@ public class BankWithdrawTask implements ScriptTask {
                 }
             }
 
-            if (TaskHelper.getVarpValue2(intTable[2]) > 0 && TaskHelper.getVarpValue2(intTable[2]) < intTable[3]) {
+            if (TaskHelper.getVarpValue(intTable[2]) > 0 && TaskHelper.getVarpValue(intTable[2]) < intTable[3]) {
                 if (!hasRequiredInventory()) {
                     withdrawItemsFromBank();
                 }
@@ -331,7 +331,7 @@ public class BankWithdrawTask implements ScriptTask {
                     }
                 }
             }
-            System.out.println("" + TaskHelper.getVarpValue2(intTable[2]));
+            System.out.println("" + TaskHelper.getVarpValue(intTable[2]));
             NpcDialogHelper.advanceDialog(new String[]{});
         }
     }

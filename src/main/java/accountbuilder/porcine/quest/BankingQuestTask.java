@@ -209,7 +209,7 @@ public class BankingQuestTask implements ScriptTask {
 
    @Override
    public boolean isValid() {
-      return isAtLeast(TaskHelper.getVarpValue2(questStage), intConstants[25]);
+      return isAtLeast(TaskHelper.getVarpValue(questStage), intConstants[25]);
    }
 
    private static void initStringTable() {
@@ -402,7 +402,7 @@ public class BankingQuestTask implements ScriptTask {
             Inventory.getFirst(ItemIds.BURNING_AMULETS).interact(stringTable[intConstants[0]]);
          }
 
-         if(isZero(hasRequiredItems() ? 1 : 0) && isLess(TaskHelper.getVarpValue2(questStage), intConstants[0]) && isAtLeast(Skills.getLevel(Skill.MAGIC), intConstants[2]) && isAtLeast(Skills.getLevel(Skill.PRAYER), intConstants[3])) {
+         if(isZero(hasRequiredItems() ? 1 : 0) && isLess(TaskHelper.getVarpValue(questStage), intConstants[0]) && isAtLeast(Skills.getLevel(Skill.MAGIC), intConstants[2]) && isAtLeast(Skills.getLevel(Skill.PRAYER), intConstants[3])) {
             BankLocation nearestBank = BankLocation.getNearest();
             if(isNotNull(nearestBank) && isZero(nearestBank.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                AccBuilderEasyClues.status = stringTable[intConstants[4]];
@@ -515,7 +515,7 @@ public class BankingQuestTask implements ScriptTask {
             }
          }
 
-         if(isNonZero(hasRequiredItems() ? 1 : 0) && isLess(TaskHelper.getVarpValue2(questStage), intConstants[0])) {
+         if(isNonZero(hasRequiredItems() ? 1 : 0) && isLess(TaskHelper.getVarpValue(questStage), intConstants[0])) {
             if(isZero(bankArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                returnToStart();
             }
@@ -525,7 +525,7 @@ public class BankingQuestTask implements ScriptTask {
             }
          }
 
-         if((!isNotEqual(TaskHelper.getVarpValue2(questStage), intConstants[0]) || !isNotEqual(TaskHelper.getVarpValue2(questStage), intConstants[4]) || isEqual(TaskHelper.getVarpValue2(questStage), intConstants[6])) && isZero(bankArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && isZero(southArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
+         if((!isNotEqual(TaskHelper.getVarpValue(questStage), intConstants[0]) || !isNotEqual(TaskHelper.getVarpValue(questStage), intConstants[4]) || isEqual(TaskHelper.getVarpValue(questStage), intConstants[6])) && isZero(bankArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && isZero(southArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
             if(isGreater(Players.getLocal().getWorldLocation().distanceTo(meetingPoint), intConstants[20]) && isZero(Dialog.isOpen() ? 1 : 0)) {
                AccBuilderEasyClues.status = stringTable[intConstants[25]];
                Movement.walkTo(meetingPoint);
@@ -537,7 +537,7 @@ public class BankingQuestTask implements ScriptTask {
             }
          }
 
-         if(isEqual(TaskHelper.getVarpValue2(questStage), intConstants[7])) {
+         if(isEqual(TaskHelper.getVarpValue(questStage), intConstants[7])) {
             cycleCount = intConstants[1];
             if(isZero(Vars.getBit(intConstants[26]))) {
                if(isGreater(Players.getLocal().getWorldLocation().distanceTo(firstSearchPoint), intConstants[7])) {
@@ -624,7 +624,7 @@ public class BankingQuestTask implements ScriptTask {
             }
          }
 
-         if(isEqual(TaskHelper.getVarpValue2(questStage), intConstants[16])) {
+         if(isEqual(TaskHelper.getVarpValue(questStage), intConstants[16])) {
             WorldArea targetArea = new WorldArea(intConstants[49], intConstants[50], intConstants[17], intConstants[16], intConstants[1]);
             if(isZero(Players.getLocal().getWorldLocation().getPlane())) {
                WorldArea firstArea = new WorldArea(intConstants[51], intConstants[50], intConstants[28], intConstants[13], intConstants[1]);
@@ -683,7 +683,7 @@ public class BankingQuestTask implements ScriptTask {
             }
          }
 
-         if(isEqual(TaskHelper.getVarpValue2(questStage), intConstants[13])) {
+         if(isEqual(TaskHelper.getVarpValue(questStage), intConstants[13])) {
             if(isZero(bankArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                returnToStart();
             }
@@ -693,7 +693,7 @@ public class BankingQuestTask implements ScriptTask {
             }
          }
 
-         if(isEqual(TaskHelper.getVarpValue2(questStage), intConstants[17])) {
+         if(isEqual(TaskHelper.getVarpValue(questStage), intConstants[17])) {
             if(isGreater(Players.getLocal().getWorldLocation().distanceTo(fightPoint), intConstants[25])) {
                AccBuilderEasyClues.status = stringTable[intConstants[76]];
                Movement.walkTo(fightPoint);
@@ -730,7 +730,7 @@ public class BankingQuestTask implements ScriptTask {
             }
          }
 
-         if(isEqual(TaskHelper.getVarpValue2(questStage), intConstants[20])) {
+         if(isEqual(TaskHelper.getVarpValue(questStage), intConstants[20])) {
             if(isZero(Inventory.contains(new String[]{stringTable[intConstants[83]]}) ? 1 : 0)) {
                AccBuilderEasyClues.status = stringTable[intConstants[84]];
                TileItems.getNearest(new String[]{stringTable[intConstants[85]]}).interact(stringTable[intConstants[86]]);

@@ -405,10 +405,10 @@ public class BelowIceMountainTask implements ScriptTask {
 
         if (isZero(isRunning ? 1 : 0)) {
 
-            if (isLessThan(TaskHelper.getVarpValue2(constants[7]), constants[8])) {
+            if (isLessThan(TaskHelper.getVarpValue(constants[7]), constants[8])) {
                 EasyClueBankTask.execute();
             }
-            if (isEqual(TaskHelper.getVarpValue2(constants[7]), constants[8]) && isLessThan(TaskHelper.getSpecialEnergy(), constants[9])) {
+            if (isEqual(TaskHelper.getVarpValue(constants[7]), constants[8]) && isLessThan(TaskHelper.getSpecialEnergy(), constants[9])) {
                 System.out.println(strings[constants[5]]);
                 AccBuilderEasyClues.stopped = constants[5] != 0;
                 return;
@@ -416,7 +416,7 @@ public class BelowIceMountainTask implements ScriptTask {
 
             if (isZero(hasAllItems() ? 1 : 0) && isZero(Vars.getBit(QuestVarbits.QUEST_BELOW_ICE_MOUNTAIN.getId()))) {
 
-                if (isEqual(TaskHelper.getVarpValue2(constants[7]), constants[8]) && isAtLeast(TaskHelper.getSpecialEnergy(), constants[9])) {
+                if (isEqual(TaskHelper.getVarpValue(constants[7]), constants[8]) && isAtLeast(TaskHelper.getSpecialEnergy(), constants[9])) {
                     BankLocation bank = BankLocation.getNearest();
 
                     if (isNotNull(bank) && isZero(bank.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {

@@ -194,7 +194,7 @@ public class CookingBankTask implements ScriptTask {
     @Override
     public int getPriority() {
         try {
-            System.out.println(""+TaskHelper.getVarpValue2(678));
+            System.out.println(""+TaskHelper.getVarpValue(678));
             runTask();
         } catch (Exception ignored) {
             return 100;
@@ -202,13 +202,13 @@ public class CookingBankTask implements ScriptTask {
         return 100;
     }
     public static void runTask() {
-        if (TaskHelper.getVarpValue2(29) < 2) {
+        if (TaskHelper.getVarpValue(29) < 2) {
             BankRestockTask.execute();
         }
-        if (Skills.getLevel(Skill.COOKING) < 10 && TaskHelper.getVarpValue2(29) == 2) {
+        if (Skills.getLevel(Skill.COOKING) < 10 && TaskHelper.getVarpValue(29) == 2) {
             CookingBankScript.process();
         }
-        if (Skills.getLevel(Skill.COOKING) >= 10 && TaskHelper.getVarpValue2(29) == 2) {
+        if (Skills.getLevel(Skill.COOKING) >= 10 && TaskHelper.getVarpValue(29) == 2) {
             // Pending purchases are handled before anything else
             if (running) {
                 GrandExchangeSeller.runOffers(tasks);
@@ -218,7 +218,7 @@ public class CookingBankTask implements ScriptTask {
                 }
             }
             if (!running) {
-                if (!hasRequiredItems() && TaskHelper.getVarpValue2(678) == 0) {
+                if (!hasRequiredItems() && TaskHelper.getVarpValue(678) == 0) {
                     BankLocation bank = BankLocation.getNearest();
                     if (bank != null && !bank.getArea().contains(Players.getLocal().getWorldLocation())) {
                         AccBuilderEasyClues.status = strings[1];
@@ -263,7 +263,7 @@ public class CookingBankTask implements ScriptTask {
                     Inventory.getFirst(ItemIds.STAMINA_POTIONS).interact(strings[4]);
                     Time.sleepTicks(1);
                 }
-                if (TaskHelper.getVarpValue2(678) == 0 && hasRequiredItems()) {
+                if (TaskHelper.getVarpValue(678) == 0 && hasRequiredItems()) {
                     AccBuilderEasyClues.status = strings[5];
                     if (Players.getLocal().getWorldLocation().distanceTo(startPoint) > 3) {
                         if (Dialog.isOpen()) {Dialog.close();}
@@ -275,7 +275,7 @@ public class CookingBankTask implements ScriptTask {
                         NpcDialogHelper.talkToNpc(strings[7], optionStrings);
                     }
                 }
-                if (TaskHelper.getVarpValue2(678) == 1) {
+                if (TaskHelper.getVarpValue(678) == 1) {
                     if (!Inventory.contains(2518) && !Inventory.contains(strings[8])) {
                         loopCount = 0;
                         if (Players.getLocal().getWorldLocation().distanceTo(targetPoint) > 4) {
@@ -344,7 +344,7 @@ public class CookingBankTask implements ScriptTask {
                         }
                     }
                 }
-                if (TaskHelper.getVarpValue2(678) == 2) {
+                if (TaskHelper.getVarpValue(678) == 2) {
                     TileObjects.getNearest(strings[24]).interact(strings[25]);
                     Time.sleepTicks(2);
                 }

@@ -54,7 +54,7 @@ public class EasyClueBankTask implements ScriptTask {
             if (isZero(Movement.isRunEnabled() ? 1 : 0) && isPositive(Movement.getRunEnergy())) {
                 Movement.toggleRun();
             }
-            if (isZero(hasRequiredItems() ? 1 : 0) && isLess(TaskHelper.getVarpValue2(constants[4]), constants[1])) {
+            if (isZero(hasRequiredItems() ? 1 : 0) && isLess(TaskHelper.getVarpValue(constants[4]), constants[1])) {
                 BankLocation nearest = BankLocation.getNearest();
                 if (isNotNull(nearest) && isZero(((nearest.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)))) {
                     AccBuilderEasyClues.status = strings[constants[5]];
@@ -111,9 +111,9 @@ public class EasyClueBankTask implements ScriptTask {
                     }
                 }
             }
-            if (isZero(hasRequiredItems() ? 1 : 0) && isPositive(TaskHelper.getVarpValue2(constants[4])) && isGreater(Players.getLocal().getWorldLocation().distanceTo(bankSpot), constants[12]))
+            if (isZero(hasRequiredItems() ? 1 : 0) && isPositive(TaskHelper.getVarpValue(constants[4])) && isGreater(Players.getLocal().getWorldLocation().distanceTo(bankSpot), constants[12]))
                 bankItems();
-            if ((!isZero(hasRequiredItems() ? 1 : 0) || lessOrEqual(Players.getLocal().getWorldLocation().distanceTo(bankSpot), constants[12])) && isLess(TaskHelper.getVarpValue2(constants[4]), constants[14])) {
+            if ((!isZero(hasRequiredItems() ? 1 : 0) || lessOrEqual(Players.getLocal().getWorldLocation().distanceTo(bankSpot), constants[12])) && isLess(TaskHelper.getVarpValue(constants[4]), constants[14])) {
                 if (isGreater(Players.getLocal().getWorldLocation().distanceTo(bankSpot), constants[6])) {
                     phase = constants[0];
                     AccBuilderEasyClues.status = strings[constants[15]];
@@ -142,7 +142,7 @@ public class EasyClueBankTask implements ScriptTask {
             }
             NpcDialogHelper.advanceDialog(new String[constants[0]]);
         }
-        System.out.println("" + TaskHelper.getVarpValue2(constants[4]));
+        System.out.println("" + TaskHelper.getVarpValue(constants[4]));
     }
 
     static {
@@ -287,7 +287,7 @@ public class EasyClueBankTask implements ScriptTask {
 
     @Override
     public boolean isValid() {
-        return isAtLeast(TaskHelper.getVarpValue2(constants[4]), constants[14]);
+        return isAtLeast(TaskHelper.getVarpValue(constants[4]), constants[14]);
     }
 
     private static void initStrings() {

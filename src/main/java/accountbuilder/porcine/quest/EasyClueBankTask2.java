@@ -525,7 +525,7 @@ public class EasyClueBankTask2 implements ScriptTask {
         }
 
         if(EasyClueBankTask2.isZero(EasyClueBankTask2.running ? (EasyClueBankTask2.intConstants[0]) : EasyClueBankTask2.intConstants[1])) {
-            if(EasyClueBankTask2.isZero((EasyClueBankTask2.hasAllItems()) ? (EasyClueBankTask2.intConstants[0]) : EasyClueBankTask2.intConstants[1]) && EasyClueBankTask2.isLess(TaskHelper.getVarpValue2(EasyClueBankTask2.clueTier), EasyClueBankTask2.intConstants[0])) {
+            if(EasyClueBankTask2.isZero((EasyClueBankTask2.hasAllItems()) ? (EasyClueBankTask2.intConstants[0]) : EasyClueBankTask2.intConstants[1]) && EasyClueBankTask2.isLess(TaskHelper.getVarpValue(EasyClueBankTask2.clueTier), EasyClueBankTask2.intConstants[0])) {
                 BankLocation bank = BankLocation.getNearest();
                 if(EasyClueBankTask2.isNotNull(bank) && (EasyClueBankTask2.isZero((bank.getArea().contains(Players.getLocal().getWorldLocation())) ? (EasyClueBankTask2.intConstants[0]) : EasyClueBankTask2.intConstants[1]))) {
                     AccBuilderEasyClues.status = EasyClueBankTask2.stringConstants[EasyClueBankTask2.intConstants[0]];
@@ -582,7 +582,7 @@ public class EasyClueBankTask2 implements ScriptTask {
                 Time.sleepTicks(EasyClueBankTask2.intConstants[3]);
             }
 
-            if(EasyClueBankTask2.isNonZero((EasyClueBankTask2.hasAllItems()) ? (EasyClueBankTask2.intConstants[0]) : EasyClueBankTask2.intConstants[1]) && EasyClueBankTask2.isZero(TaskHelper.getVarpValue2(EasyClueBankTask2.clueTier))) {
+            if(EasyClueBankTask2.isNonZero((EasyClueBankTask2.hasAllItems()) ? (EasyClueBankTask2.intConstants[0]) : EasyClueBankTask2.intConstants[1]) && EasyClueBankTask2.isZero(TaskHelper.getVarpValue(EasyClueBankTask2.clueTier))) {
                 if(EasyClueBankTask2.isGreater(Players.getLocal()
                         .getWorldLocation()
                         .distanceTo(EasyClueBankTask2.depositTile), EasyClueBankTask2.intConstants[16])) {
@@ -601,7 +601,7 @@ public class EasyClueBankTask2 implements ScriptTask {
                 }
             }
 
-            if(EasyClueBankTask2.isEqual(TaskHelper.getVarpValue2(EasyClueBankTask2.clueTier), EasyClueBankTask2.intConstants[0])) {
+            if(EasyClueBankTask2.isEqual(TaskHelper.getVarpValue(EasyClueBankTask2.clueTier), EasyClueBankTask2.intConstants[0])) {
                 EasyClueBankTask2.stepCount = EasyClueBankTask2.intConstants[1];
                 if(EasyClueBankTask2.isZero((Inventory.contains(new int[]{EasyClueBankTask2.intConstants[11]})) ? (EasyClueBankTask2.intConstants[0]) : EasyClueBankTask2.intConstants[1]) && EasyClueBankTask2.isZero((Inventory.contains(new int[]{EasyClueBankTask2.intConstants[19]})) ? (EasyClueBankTask2.intConstants[0]) : EasyClueBankTask2.intConstants[1]) && EasyClueBankTask2.isZero((Inventory.contains(new String[]{EasyClueBankTask2.stringConstants[EasyClueBankTask2.intConstants[20]]})) ? (EasyClueBankTask2.intConstants[0]) : EasyClueBankTask2.intConstants[1])) {
                     WorldPoint itemTile = new WorldPoint(EasyClueBankTask2.intConstants[21], EasyClueBankTask2.intConstants[22], EasyClueBankTask2.intConstants[0]);
@@ -1288,7 +1288,7 @@ public class EasyClueBankTask2 implements ScriptTask {
                 }
             }
 
-            if(EasyClueBankTask2.isEqual(TaskHelper.getVarpValue2(EasyClueBankTask2.clueTier), EasyClueBankTask2
+            if(EasyClueBankTask2.isEqual(TaskHelper.getVarpValue(EasyClueBankTask2.clueTier), EasyClueBankTask2
                     .intConstants[3])) {
                 if(EasyClueBankTask2.isGreater(Players.getLocal()
                         .getWorldLocation()
@@ -1359,7 +1359,7 @@ public class EasyClueBankTask2 implements ScriptTask {
 
     @Override
     public boolean isValid() {
-        return (EasyClueBankTask2.isAtLeast(TaskHelper.getVarpValue2(EasyClueBankTask2.intConstants[47]), EasyClueBankTask2
+        return (EasyClueBankTask2.isAtLeast(TaskHelper.getVarpValue(EasyClueBankTask2.intConstants[47]), EasyClueBankTask2
                 .intConstants[8]) ? (EasyClueBankTask2.intConstants[0]) : EasyClueBankTask2.intConstants[1]) != 0;
     }
 

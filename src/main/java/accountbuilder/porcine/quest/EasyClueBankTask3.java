@@ -289,7 +289,7 @@ public class EasyClueBankTask3 implements ScriptTask {
 
    @Override
    public boolean isValid() {
-      return isAtLeast(TaskHelper.getVarpValue2(varpIndex), nums[20]) && isFalse(zoneArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) ? nums[0] != 0 : nums[1] != 0;
+      return isAtLeast(TaskHelper.getVarpValue(varpIndex), nums[20]) && isFalse(zoneArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) ? nums[0] != 0 : nums[1] != 0;
    }
 
    public static void execute() {
@@ -302,7 +302,7 @@ public class EasyClueBankTask3 implements ScriptTask {
       }
 
       if (isFalse(running ? 1 : 0)) {
-         if (isFalse(hasAllItems() ? 1 : 0) && isLess(TaskHelper.getVarpValue2(varpIndex), nums[0])) {
+         if (isFalse(hasAllItems() ? 1 : 0) && isLess(TaskHelper.getVarpValue(varpIndex), nums[0])) {
             BankLocation nearest = BankLocation.getNearest();
             if (isNotNull(nearest) && isFalse(nearest.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                AccBuilderEasyClues.status = strs[nums[0]];
@@ -396,7 +396,7 @@ public class EasyClueBankTask3 implements ScriptTask {
          }
 
          if (isTrue(hasAllItems() ? 1 : 0)
-            && isFalse(TaskHelper.getVarpValue2(varpIndex))) {
+            && isFalse(TaskHelper.getVarpValue(varpIndex))) {
             if (isGreater(Players.getLocal().getWorldLocation().distanceTo(startPoint), nums[19])) {
                AccBuilderEasyClues.status = strs[nums[6]];
                if (isTrue(Dialog.isOpen() ? 1 : 0)) {
@@ -420,7 +420,7 @@ public class EasyClueBankTask3 implements ScriptTask {
             }
          }
 
-         if (isEqual(TaskHelper.getVarpValue2(varpIndex), nums[3])) {
+         if (isEqual(TaskHelper.getVarpValue(varpIndex), nums[3])) {
             if (isFalse(stepOne ? 1 : 0)) {
                WorldPoint target = new WorldPoint(nums[23], nums[24], nums[1]);
                if (isGreater(Players.getLocal().getWorldLocation().distanceTo(target), nums[3])) {
@@ -561,13 +561,13 @@ public class EasyClueBankTask3 implements ScriptTask {
             }
          }
 
-         if (isEqual(TaskHelper.getVarpValue2(varpIndex), nums[11])) {
+         if (isEqual(TaskHelper.getVarpValue(varpIndex), nums[11])) {
             NpcDialogHelper.talkToNpc(strs[nums[58]], messages);
          }
 
          // Leaves this stage early when outside the area and the NPC is not around.
          fightStage: {
-            if (isEqual(TaskHelper.getVarpValue2(varpIndex), nums[4])) {
+            if (isEqual(TaskHelper.getVarpValue(varpIndex), nums[4])) {
                WorldArea stepWorldArea2 = new WorldArea(nums[52], nums[53], nums[27], nums[26], nums[1]);
                WorldArea stepWorldArea2Buffer = new WorldArea(nums[52], nums[53], nums[27], nums[26], nums[1]);
                WorldPoint target = new WorldPoint(nums[50], nums[51], nums[1]);
@@ -620,7 +620,7 @@ public class EasyClueBankTask3 implements ScriptTask {
             }
          }
 
-         if (isEqual(TaskHelper.getVarpValue2(varpIndex), nums[17])) {
+         if (isEqual(TaskHelper.getVarpValue(varpIndex), nums[17])) {
             if (isTrue(Prayers.isEnabled(Prayer.PROTECT_FROM_MELEE) ? 1 : 0)) {
                Prayers.toggle(Prayer.PROTECT_FROM_MELEE);
             }
@@ -659,7 +659,7 @@ public class EasyClueBankTask3 implements ScriptTask {
             }
          }
 
-         if (isEqual(TaskHelper.getVarpValue2(varpIndex), nums[18])) {
+         if (isEqual(TaskHelper.getVarpValue(varpIndex), nums[18])) {
             if (isFalse(Players.getLocal().getWorldLocation().getPlane())
                && isFalse(Dialog.isOpen() ? 1 : 0)) {
                if (isNotNull(NPCs.getNearest(strs[nums[82]]))) {
@@ -707,7 +707,7 @@ public class EasyClueBankTask3 implements ScriptTask {
             }
          }
 
-         if (isAtLeast(TaskHelper.getVarpValue2(varpIndex), nums[20])
+         if (isAtLeast(TaskHelper.getVarpValue(varpIndex), nums[20])
             && isTrue(zoneArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)
             && isTrue(Inventory.contains(item -> item.getName().contains(strs[nums[101]])) ? 1 : 0)) {
             Inventory.getFirst(item -> item.getName().contains(strs[nums[100]])).interact(strs[nums[90]]);

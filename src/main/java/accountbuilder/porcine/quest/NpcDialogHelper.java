@@ -125,7 +125,7 @@ public class NpcDialogHelper {
     }
 
     public static void talkToNpc(String npcName, String[] options) {
-        if (isLessThan(TaskHelper.getVarpValue2(intConstants[0]), intConstants[1])
+        if (isLessThan(TaskHelper.getVarpValue(intConstants[0]), intConstants[1])
                 && isZero(Dialog.canContinue() ? 1 : 0)
                 && isZero(Dialog.isViewingOptions() ? 1 : 0)) {
             List targets = NPCs.getAll(npcName);
@@ -164,7 +164,7 @@ public class NpcDialogHelper {
 
     // Like talkToNpc, but walks to the NPC first when it cannot be interacted with; flag is not read
     public static void walkToNpcAndTalk(String npcName, String[] options, boolean flag) {
-        if (isLessThan(TaskHelper.getVarpValue2(intConstants[0]), intConstants[1])
+        if (isLessThan(TaskHelper.getVarpValue(intConstants[0]), intConstants[1])
                 && isZero(Dialog.canContinue() ? 1 : 0)
                 && isZero(Dialog.isViewingOptions() ? 1 : 0)) {
             List targets = NPCs.getAll(npcName);

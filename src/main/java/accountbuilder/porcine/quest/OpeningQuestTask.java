@@ -43,7 +43,7 @@ public class OpeningQuestTask {
             }
             return;
         }
-        int stage = Math.min(TaskHelper.getVarpValue2(65), stagePoints.length - 1);
+        int stage = Math.min(TaskHelper.getVarpValue(65), stagePoints.length - 1);
         AccBuilderEasyClues.status = "Waterfall Quest: stage " + stage;
         if (!bankTrip(supplies, stageItems, requirements)) {
             active = !requirements.isEmpty();

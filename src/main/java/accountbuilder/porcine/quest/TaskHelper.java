@@ -354,7 +354,7 @@ public class TaskHelper {
         }
     }
 
-    public static int getVarpValue2(int key) {
+    public static int getVarpValue(int key) {
         return (Integer) GameThread.invokeLater(() -> Static.getClient().getVarpValue(key));
     }
 
@@ -390,7 +390,7 @@ public class TaskHelper {
     }
 
     public static void toggleAutoRetaliateOn() {
-        if (equalsInt(getVarpValue2(constants[63]), constants[0])) {
+        if (equalsInt(getVarpValue(constants[63]), constants[0])) {
             if (isZero(Tabs.isOpen(Tab.COMBAT) ? 1 : 0)) {
                 Tabs.open(Tab.COMBAT);
                 Time.sleepTicks(constants[0]);
@@ -406,7 +406,7 @@ public class TaskHelper {
     }
 
     public static int getSpecialEnergy() {
-        return getVarpValue2(constants[73]);
+        return getVarpValue(constants[73]);
     }
 
     public static int pickRandomItemId() {
@@ -434,7 +434,7 @@ public class TaskHelper {
     }
 
     public static void clickTabButton() {
-        if (isZero(getVarpValue2(constants[63]))) {
+        if (isZero(getVarpValue(constants[63]))) {
             if (isZero(Tabs.isOpen(Tab.COMBAT) ? 1 : 0)) {
                 Tabs.open(Tab.COMBAT);
                 Time.sleepTicks(constants[0]);

@@ -267,7 +267,7 @@ public class AccBuilderEasyClues extends Script {
 					return 100;
 				}
 				if (Game.getState() == GameState.LOGGED_IN) {
-					for (; TaskHelper.isAltModeEnabled() && !stopped && TaskHelper.getVarpValue2(281) == 1000 && !Dialog.isOpen(); Time.sleepTicks(1)) {
+					for (; TaskHelper.isAltModeEnabled() && !stopped && TaskHelper.getVarpValue(281) == 1000 && !Dialog.isOpen(); Time.sleepTicks(1)) {
 						status = strings[2];
 						TaskHelper.dismissPrompts();
 					}
