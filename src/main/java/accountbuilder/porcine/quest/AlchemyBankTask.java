@@ -352,7 +352,7 @@ public class AlchemyBankTask implements ScriptTask {
         }
     }
 
-    public static boolean hasAlchemyUnlocked() {
+    public static boolean isAutocastReady() {
         if (Vars.getBit(constants[48]) == constants[1]
                 && Skills.getLevel(Skill.MAGIC) < constants[19]) {
             return constants[1] != 0;
@@ -693,8 +693,8 @@ public class AlchemyBankTask implements ScriptTask {
                         return npc.getInteracting() == Players.getLocal();
                     }).collect(Collectors.toList());
 
-            if (Equipment.contains(constants[46]) && !hasAlchemyUnlocked()) {
-                useMagicWidgets();
+            if (Equipment.contains(constants[46]) && !isAutocastReady()) {
+                selectAutocastSpell();
             }
             if (null != bandit && !Players.getLocal().isMoving()) {
 
@@ -704,7 +704,7 @@ public class AlchemyBankTask implements ScriptTask {
         }
     }
 
-    public static void useMagicWidgets() {
+    public static void selectAutocastSpell() {
         if (null != Widgets.get(constants[49], constants[50])) {
             AccBuilderEasyClues.status = stringTable[constants[51]];
             Widgets.get(constants[49], constants[50]).interact(stringTable[constants[52]]);

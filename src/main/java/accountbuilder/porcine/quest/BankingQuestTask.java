@@ -702,7 +702,7 @@ public class BankingQuestTask implements ScriptTask {
 
             if(isAtMost(Players.getLocal().getWorldLocation().distanceTo(fightPoint), intConstants[25])) {
                if(isZero(PrayerSwitcher.isAutocastReady() ? 1 : 0)) {
-                  PrayerSwitcher.selectWithdrawMode();
+                  PrayerSwitcher.selectAutocastSpell();
                }
 
                NPC target = NPCs.getNearest(new String[]{stringTable[intConstants[77]]});

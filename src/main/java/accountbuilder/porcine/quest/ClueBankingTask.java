@@ -287,7 +287,7 @@ public class ClueBankingTask implements ScriptTask {
 
             if (TaskHelper.getVarpValue(questStage) == 0x6) {
                 if (!Prayers.isEnabled(Prayer.PROTECT_FROM_MELEE)) Prayers.toggle(Prayer.PROTECT_FROM_MELEE);
-                if (!PrayerSwitcher.isAutocastReady()) PrayerSwitcher.selectWithdrawMode();
+                if (!PrayerSwitcher.isAutocastReady()) PrayerSwitcher.selectAutocastSpell();
 
                 if (Players.getLocal().getInteracting() == null) {
                     if (NPCs.getNearest(stringTable[0x29]) != null) {
@@ -303,7 +303,7 @@ public class ClueBankingTask implements ScriptTask {
 
             if (TaskHelper.getVarpValue(questStage) == 0x9) {
                 if (!Prayers.isEnabled(Prayer.PROTECT_FROM_MELEE)) Prayers.toggle(Prayer.PROTECT_FROM_MELEE);
-                if (!PrayerSwitcher.isAutocastReady()) PrayerSwitcher.selectWithdrawMode();
+                if (!PrayerSwitcher.isAutocastReady()) PrayerSwitcher.selectAutocastSpell();
 
                 if (NPCs.getNearest(stringTable[0x2D]) != null && NPCs.getNearest(stringTable[0x2E]).getWorldLocation().distanceTo(Players.getLocal().getWorldLocation()) <= 0x5) {
                     NpcDialogHelper.talkToNpc(stringTable[0x2F], actionNames);
@@ -319,7 +319,7 @@ public class ClueBankingTask implements ScriptTask {
 
             if (TaskHelper.getVarpValue(questStage) == 0xA) {
                 if (!Prayers.isEnabled(Prayer.PROTECT_FROM_MELEE)) Prayers.toggle(Prayer.PROTECT_FROM_MELEE);
-                if (!PrayerSwitcher.isAutocastReady()) PrayerSwitcher.selectWithdrawMode();
+                if (!PrayerSwitcher.isAutocastReady()) PrayerSwitcher.selectAutocastSpell();
 
                 if (Players.getLocal().getInteracting() == null) {
                     if (NPCs.getNearest(stringTable[0x33]) != null) {

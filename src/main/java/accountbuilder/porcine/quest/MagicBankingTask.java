@@ -553,7 +553,7 @@ public class MagicBankingTask implements ScriptTask {
         return false;
     }
 
-    public static void selectWithdrawOption() {
+    public static void selectAutocastSpell() {
 
         if (Widgets.get(593, 26) != null) {
             AccBuilderEasyClues.status = stringPool[20];
@@ -595,8 +595,8 @@ public class MagicBankingTask implements ScriptTask {
             NPC nearestNpc = NPCs.getNearest((npc) -> npc.getName().contains(stringPool[29]) && !npc.isDead());
             List<NPC> attackers = NPCs.getAll(stringPool[17], stringPool[18]).stream().filter(npc -> npc.getInteracting() == Players.getLocal()).collect(Collectors.toList());
 
-            if (Equipment.contains(STAFF_OF_AIR) && !canCastAlchemy()) {
-                selectWithdrawOption();
+            if (Equipment.contains(STAFF_OF_AIR) && !isAutocastReady()) {
+                selectAutocastSpell();
             }
 
             if (nearestNpc != null && !Players.getLocal().isMoving()) {
@@ -608,7 +608,7 @@ public class MagicBankingTask implements ScriptTask {
     }
 
     // Checks varbit 276 against the option expected for the current Magic level.
-    public static boolean canCastAlchemy() {
+    public static boolean isAutocastReady() {
 
         if (Vars.getBit(276) == 1 && getMagicLevel() < 5) {
             return true;

@@ -73,7 +73,7 @@ public class PrayerSwitcher implements ScriptTask {
         return decodedStrings[constants[72]];
     }
 
-    public static void selectWithdrawMode()
+    public static void selectAutocastSpell()
     {
         if (Widgets.get(593, 26) != null)
         {
@@ -386,7 +386,7 @@ public class PrayerSwitcher implements ScriptTask {
 
             if (Equipment.contains(ItemID.STAFF_OF_AIR) && !isAutocastReady())
             {
-                selectWithdrawMode();
+                selectAutocastSpell();
             }
 
             if (target != null && !Players.getLocal().isMoving())
