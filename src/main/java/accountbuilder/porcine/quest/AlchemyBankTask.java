@@ -440,7 +440,7 @@ public class AlchemyBankTask implements ScriptTask {
         return constants[0] != 0;
     }
 
-    public static void returnToBankArea() {
+    public static void returnToFightArea() {
         if (Dialog.isOpen()) {
             Dialog.close();
         }

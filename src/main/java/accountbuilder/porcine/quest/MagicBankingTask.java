@@ -61,8 +61,8 @@ public class MagicBankingTask implements ScriptTask {
 
     public static List<ItemTally> bankPlan = new ArrayList<>();
 
-    static WorldArea bankArea = new WorldArea(3022, 3299, 20, 14, 0);
-    static WorldPoint bankPoint = new WorldPoint(3031, 3305, 0);
+    static WorldArea fightArea = new WorldArea(3022, 3299, 20, 14, 0);
+    static WorldPoint fightSpot = new WorldPoint(3031, 3305, 0);
 
     static {
         initStringPool();
@@ -194,18 +194,18 @@ public class MagicBankingTask implements ScriptTask {
 
     }
 
-    public static void prepareBankArea() {
+    public static void returnToFightArea() {
         if (Dialog.isOpen()) {
             Dialog.close();
         }
 
-        if (!bankArea.contains(Players.getLocal().getWorldLocation())) {
+        if (!fightArea.contains(Players.getLocal().getWorldLocation())) {
             AccBuilderEasyClues.status = stringPool[14];
-            Movement.walkTo(bankPoint);
+            Movement.walkTo(fightSpot);
             Time.sleepTicks(1);
         }
 
-        if (bankArea.contains(Players.getLocal().getWorldLocation())) {
+        if (fightArea.contains(Players.getLocal().getWorldLocation())) {
             AccBuilderEasyClues.status = stringPool[15];
             fightNearbyNpc();
         }
@@ -366,13 +366,13 @@ public class MagicBankingTask implements ScriptTask {
 
                 if (getMagicLevel() < 25) {
 
-                    if (!bankArea.contains(Players.getLocal().getWorldLocation())) {
+                    if (!fightArea.contains(Players.getLocal().getWorldLocation())) {
                         AccBuilderEasyClues.status = stringPool[5];
-                        Movement.walkTo(bankPoint);
+                        Movement.walkTo(fightSpot);
                         Time.sleepTicks(1);
                     }
 
-                    if (bankArea.contains(Players.getLocal().getWorldLocation())) {
+                    if (fightArea.contains(Players.getLocal().getWorldLocation())) {
                         AccBuilderEasyClues.status = stringPool[6];
                         fightNearbyNpc();
                     }
