@@ -41,7 +41,7 @@ public class AlchemyBankTask implements ScriptTask {
         initConstants();
         initStrings();
         useAlternateSpell = constants[0] != 0;
-        withdrawPlan = new ArrayList<>();
+        buyList = new ArrayList<>();
         fightArea = new WorldArea(constants[76], constants[77], constants[51], constants[41], constants[0]);
         fightSpot = new WorldPoint(constants[78], constants[79], constants[0]);
         alchSpot = null;
@@ -49,7 +49,7 @@ public class AlchemyBankTask implements ScriptTask {
 
     public static boolean useAlternateSpell;
     public static boolean active;
-    public static List<ItemTally> withdrawPlan;
+    public static List<ItemTally> buyList;
     static WorldPoint fightSpot;
     static WorldPoint alchSpot;
     static WorldArea fightArea;
@@ -119,8 +119,8 @@ public class AlchemyBankTask implements ScriptTask {
         Item runes;
         if (active) {
             AccBuilderEasyClues.status = stringTable[constants[0]];
-            GrandExchangeSeller.runOffers(withdrawPlan);
-            if (withdrawPlan.size() < constants[1]) {
+            GrandExchangeSeller.runOffers(buyList);
+            if (buyList.size() < constants[1]) {
                 System.out.println(stringTable[constants[1]]);
                 active = constants[0] != 0;
             }
@@ -592,23 +592,23 @@ public class AlchemyBankTask implements ScriptTask {
     private static void buildPurchaseList() {
         if (Skills.getLevel(Skill.MAGIC) < constants[8]) {
             if (!Bank.contains(constants[16])) {
-                withdrawPlan.add(new ItemTally(constants[16], constants[57], constants[58]));
+                buyList.add(new ItemTally(constants[16], constants[57], constants[58]));
             }
             if (!Bank.contains(constants[9])) {
-                withdrawPlan.add(new ItemTally(constants[9], constants[59], constants[6]));
+                buyList.add(new ItemTally(constants[9], constants[59], constants[6]));
             }
             if (!Bank.contains(constants[11])) {
-                withdrawPlan.add(new ItemTally(constants[11], constants[60], constants[6]));
+                buyList.add(new ItemTally(constants[11], constants[60], constants[6]));
             }
             if (!Bank.contains(constants[13])) {
-                withdrawPlan.add(new ItemTally(constants[13], constants[61], constants[6]));
+                buyList.add(new ItemTally(constants[13], constants[61], constants[6]));
             }
             if (!Bank.contains(constants[14])) {
-                withdrawPlan.add(new ItemTally(constants[14], constants[5], constants[6]));
+                buyList.add(new ItemTally(constants[14], constants[5], constants[6]));
             }
 
             if (!Bank.contains(constants[46])) {
-                withdrawPlan.add(new ItemTally(constants[46], constants[1],
+                buyList.add(new ItemTally(constants[46], constants[1],
                         TaskHelper.randomBetween(constants[62], constants[63])));
             }
         }
@@ -616,62 +616,62 @@ public class AlchemyBankTask implements ScriptTask {
 
             if (Bank.contains(constants[24])) {
                 if (Bank.getFirst(constants[24]).getQuantity() < constants[61]) {
-                    withdrawPlan.add(new ItemTally(constants[24],
+                    buyList.add(new ItemTally(constants[24],
                             constants[61] - Bank.getFirst(constants[24]).getQuantity(), constants[64]));
                 }
             }
             if (!Bank.contains(constants[24])) {
-                withdrawPlan.add(new ItemTally(constants[24], constants[61], constants[64]));
+                buyList.add(new ItemTally(constants[24], constants[61], constants[64]));
             }
             if (Bank.contains(constants[25])) {
                 if (Bank.getFirst(constants[25]).getQuantity() < constants[61]) {
-                    withdrawPlan.add(new ItemTally(constants[25],
+                    buyList.add(new ItemTally(constants[25],
                             constants[61] - Bank.getFirst(constants[25]).getQuantity(), constants[65]));
                 }
             }
             if (!Bank.contains(constants[25])) {
-                withdrawPlan.add(new ItemTally(constants[25], constants[61], constants[65]));
+                buyList.add(new ItemTally(constants[25], constants[61], constants[65]));
             }
 
             if (!Bank.contains(constants[22])
                     && !Equipment.contains(constants[22])) {
-                withdrawPlan.add(new ItemTally(constants[22], constants[1], constants[66]));
+                buyList.add(new ItemTally(constants[22], constants[1], constants[66]));
             }
 
             if (useAlternateSpell) {
                 if (Bank.contains(constants[16])) {
                     if (Bank.getFirst(constants[16]).getQuantity() < constants[61]) {
-                        withdrawPlan.add(new ItemTally(constants[16], constants[61] -
+                        buyList.add(new ItemTally(constants[16], constants[61] -
                                 Bank.getFirst(constants[16]).getQuantity(), constants[58]));
                     }
                 }
                 if (!Bank.contains(constants[16])) {
-                    withdrawPlan.add(new ItemTally(constants[16], constants[61], constants[58]));
+                    buyList.add(new ItemTally(constants[16], constants[61], constants[58]));
                 }
                 if (Bank.contains(constants[23])) {
                     if (Bank.getFirst(constants[23]).getQuantity() < constants[66]) {
-                        withdrawPlan.add(new ItemTally(constants[23], constants[66] -
+                        buyList.add(new ItemTally(constants[23], constants[66] -
                                 Bank.getFirst(constants[23]).getQuantity(), constants[6]));
                     }
                 }
                 if (!Bank.contains(constants[23])) {
-                    withdrawPlan.add(new ItemTally(constants[23], constants[66], constants[6]));
+                    buyList.add(new ItemTally(constants[23], constants[66], constants[6]));
                 }
             }
         }
         if (!Bank.contains(constants[20])) {
-            withdrawPlan.add(new ItemTally(constants[20], constants[67], constants[68]));
+            buyList.add(new ItemTally(constants[20], constants[67], constants[68]));
         }
         if (!Bank.contains(item -> {
             return item.getName().toLowerCase().contains(stringTable[constants[74]]);
         })) {
-            withdrawPlan.add(new ItemTally(constants[69], constants[19], constants[70]));
+            buyList.add(new ItemTally(constants[69], constants[19], constants[70]));
         }
         if (!Bank.contains(constants[71])) {
-            withdrawPlan.add(new ItemTally(constants[71], constants[33], constants[72]));
+            buyList.add(new ItemTally(constants[71], constants[33], constants[72]));
         }
         if (!Bank.contains(constants[18])) {
-            withdrawPlan.add(new ItemTally(constants[18], constants[33], constants[72]));
+            buyList.add(new ItemTally(constants[18], constants[33], constants[72]));
         }
     }
 

@@ -100,7 +100,7 @@ public class BankWoodcutter implements ScriptTask {
         }
         if (isZero(restocking ? 1 : 0)) {
             // Bank when the required axes are missing or coins are carried
-            boolean bankNeeded = isZero(hasAxe() ? 1 : 0) || isAtLeast(Inventory.getCount(new int[]{constants[2]}), constants[1]);
+            boolean bankNeeded = isZero(hasRequiredAxes() ? 1 : 0) || isAtLeast(Inventory.getCount(new int[]{constants[2]}), constants[1]);
             if (isNonZero(bankNeeded ? 1 : 0)) {
                 BankLocation nearestBank = BankLocation.getNearest();
                 if (isNotNull(nearestBank) && isZero(nearestBank.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
@@ -181,7 +181,7 @@ public class BankWoodcutter implements ScriptTask {
                     }
                 }
             }
-            if (isNonZero(hasAxe() ? 1 : 0)) {
+            if (isNonZero(hasRequiredAxes() ? 1 : 0)) {
                 if (isNonZero(Inventory.isFull() ? 1 : 0)) {
                     AccBuilderEasyClues.status = messages[constants[13]];
                     System.out.println(messages[constants[14]]);
@@ -251,7 +251,7 @@ public class BankWoodcutter implements ScriptTask {
     }
 
     // Carries the best axe for the current level plus every higher tier up to rune
-    public static boolean hasAxe() {
+    public static boolean hasRequiredAxes() {
         if ((isAtLeast(Skills.getLevel(Skill.WOODCUTTING), constants[23]))) {
             return (((isPositive(Inventory.getCount(new int[]{runeAxeId})))));
         } else if ((isAtLeast(Skills.getLevel(Skill.WOODCUTTING), constants[24])) && isBelow(Skills.getLevel(Skill.WOODCUTTING), constants[23])) {

@@ -31,7 +31,7 @@ import net.unethicalite.api.widgets.Dialog;
 public class EasyClueFishingTask implements ScriptTask {
     private static int[] dropItemIds;
     private static WorldPoint higherLevelFishingSpot;
-    public static boolean enabled;
+    public static boolean buying;
     private static WorldPoint fishingSpot;
     public static List<ItemTally> pendingItems;
     public static WorldArea fishingArea;
@@ -90,16 +90,16 @@ public class EasyClueFishingTask implements ScriptTask {
     }
 
     public static void execute() {
-        if (isEnabledBoolean(enabled)) {
+        if (isEnabledBoolean(buying)) {
             AccBuilderEasyClues.status = strings[intConstants[0]];
             GrandExchangeSeller.runOffers(pendingItems);
             if (isLessThan(pendingItems.size(), intConstants[1])) {
                 System.out.println(strings[intConstants[1]]);
-                enabled = false;
+                buying = false;
             }
         }
 
-        if (!enabled) {
+        if (!buying) {
             // Need to re-stock on fishing supplies
             if (!hasFishingSupplies()) {
                 BankLocation nearestBank = BankLocation.getNearest();
@@ -136,37 +136,37 @@ public class EasyClueFishingTask implements ScriptTask {
                         if (!Bank.contains(intConstants[6]) && isLessThan(Inventory.getCount(strings[intConstants[7]]), intConstants[1])) {
                             addBankItems();
                             System.out.println(strings[intConstants[16]]);
-                            enabled = true;
+                            buying = true;
                             return;
                         }
                         if (!Bank.contains(intConstants[8]) && isLessThan(Inventory.getCount(strings[intConstants[9]]), intConstants[1])) {
                             addBankItems();
                             System.out.println(strings[intConstants[16]]);
-                            enabled = true;
+                            buying = true;
                             return;
                         }
                         if (!Bank.contains(intConstants[10]) && isLessThan(Inventory.getCount(strings[intConstants[11]]), intConstants[1])) {
                             addBankItems();
                             System.out.println(strings[intConstants[16]]);
-                            enabled = true;
+                            buying = true;
                             return;
                         }
                         if (!Bank.contains(intConstants[12]) && isLessThan(Inventory.getCount(strings[intConstants[13]]), intConstants[1])) {
                             addBankItems();
                             System.out.println(strings[intConstants[16]]);
-                            enabled = true;
+                            buying = true;
                             return;
                         }
                         if (!Bank.contains(intConstants[14]) && isLessThan(Inventory.getCount(strings[intConstants[15]]), intConstants[1])) {
                             addBankItems();
                             System.out.println(strings[intConstants[16]]);
-                            enabled = true;
+                            buying = true;
                             return;
                         }
                         if ((!Bank.contains(ItemIds.GAMES_NECKLACES) && isLessThan(Inventory.getCount(ItemIds.GAMES_NECKLACES), intConstants[1])) || isEnabledBoolean(Equipment.contains(ItemIds.GAMES_NECKLACES))) {
                             addBankItems();
                             System.out.println(strings[intConstants[16]]);
-                            enabled = true;
+                            buying = true;
                             return;
                         }
 
@@ -593,15 +593,15 @@ public class EasyClueFishingTask implements ScriptTask {
     }
 
     public static void executeAltTask() {
-        if (isEnabledBoolean(enabled)) {
+        if (isEnabledBoolean(buying)) {
             AccBuilderEasyClues.status = strings[intConstants[42]];
             GrandExchangeSeller.runOffers(pendingItems);
             if (isLessThan(pendingItems.size(), intConstants[1])) {
                 System.out.println(strings[intConstants[43]]);
-                enabled = false;
+                buying = false;
             }
         }
-        if (!enabled) {
+        if (!buying) {
             // Need to re-stock on fishing supplies
             if (!hasSupplyItem()) {
                 BankLocation nearestBank = BankLocation.getNearest();
@@ -634,7 +634,7 @@ public class EasyClueFishingTask implements ScriptTask {
                         if (!Bank.contains(intConstants[6]) && isLessThan(Inventory.getCount(strings[intConstants[47]]), intConstants[1])) {
                             addBankItems();
                             System.out.println(strings[intConstants[48]]);
-                            enabled = true;
+                            buying = true;
                             return;
                         }
 
@@ -642,7 +642,7 @@ public class EasyClueFishingTask implements ScriptTask {
                                 && !Equipment.contains(ItemIds.GAMES_NECKLACES)) {
                             addBankItems();
                             System.out.println(strings[intConstants[48]]);
-                            enabled = true;
+                            buying = true;
                             return;
                         }
 

@@ -28,7 +28,7 @@ import net.unethicalite.api.quests.QuestVarbits;
 
 public class RangedBankSetup implements ScriptTask {
     public static boolean setupPending = false;
-    public static List<ItemTally> pendingWithdrawals = new ArrayList<>();
+    public static List<ItemTally> buyList = new ArrayList<>();
     // Encoded text used by this task, decoded once when the class loads
     private static String[] strings;
 
@@ -93,9 +93,9 @@ public class RangedBankSetup implements ScriptTask {
         // Phase 1: buy the queued items
         if (setupPending) {
             AccBuilderEasyClues.status = strings[0];
-            GrandExchangeSeller.runOffers(pendingWithdrawals);
+            GrandExchangeSeller.runOffers(buyList);
 
-            if (pendingWithdrawals.size() < 1) {
+            if (buyList.size() < 1) {
                 System.out.println(strings[1]);
                 setupPending = false;
             }
@@ -348,76 +348,76 @@ public class RangedBankSetup implements ScriptTask {
     private static void queuePurchases() {
         if (Skills.getLevel(Skill.RANGED) < 30) {
             if (!Bank.contains(841)) {
-                pendingWithdrawals.add(new ItemTally(841, 1, 15000));
+                buyList.add(new ItemTally(841, 1, 15000));
             }
 
             if (!Bank.contains(843)) {
-                pendingWithdrawals.add(new ItemTally(843, 1, 15000));
+                buyList.add(new ItemTally(843, 1, 15000));
             }
 
             if (!Bank.contains(849)) {
-                pendingWithdrawals.add(new ItemTally(849, 1, 15000));
+                buyList.add(new ItemTally(849, 1, 15000));
             }
 
             if (!Bank.contains(882) || Bank.getFirst(882).getQuantity() < 2000) {
-                pendingWithdrawals.add(new ItemTally(882, 11000, 9));
+                buyList.add(new ItemTally(882, 11000, 9));
             }
         }
 
         if (!Bank.contains(1169)) {
-            pendingWithdrawals.add(new ItemTally(1169, 1, 6666));
+            buyList.add(new ItemTally(1169, 1, 6666));
         }
 
         if (!Bank.contains(1129)) {
-            pendingWithdrawals.add(new ItemTally(1129, 1, 6666));
+            buyList.add(new ItemTally(1129, 1, 6666));
         }
 
         if (!Bank.contains(1095)) {
-            pendingWithdrawals.add(new ItemTally(1095, 1, 6666));
+            buyList.add(new ItemTally(1095, 1, 6666));
         }
 
         if (!Bank.contains(11126)) {
-            pendingWithdrawals.add(new ItemTally(11126, 1, 35446));
+            buyList.add(new ItemTally(11126, 1, 35446));
         }
 
         if (Skills.getLevel(Skill.RANGED) < 50) {
             if (!Bank.contains(809)) {
-                pendingWithdrawals.add(new ItemTally(809, 7000, 15));
+                buyList.add(new ItemTally(809, 7000, 15));
             }
         }
 
         if (!Bank.contains(2493)) {
-            pendingWithdrawals.add(new ItemTally(2493, 1, 17120));
+            buyList.add(new ItemTally(2493, 1, 17120));
         }
 
         if (!Bank.contains(2499)) {
-            pendingWithdrawals.add(new ItemTally(2499, 1, 17120));
+            buyList.add(new ItemTally(2499, 1, 17120));
         }
 
         if (Skills.getLevel(Skill.RANGED) >= 50) {
             if (!Bank.contains(810)) {
-                pendingWithdrawals.add(new ItemTally(810, 11000, 35));
+                buyList.add(new ItemTally(810, 11000, 35));
             }
         }
 
         if (!Bank.contains(12625)) {
-            pendingWithdrawals.add(new ItemTally(12625, 1, DialogConstants.itemPrice));
+            buyList.add(new ItemTally(12625, 1, DialogConstants.itemPrice));
         }
 
         if (!Bank.contains(379)) {
-            pendingWithdrawals.add(new ItemTally(379, 100, 320));
+            buyList.add(new ItemTally(379, 100, 320));
         }
 
         if (!Bank.contains(item -> item.getName().toLowerCase().contains(strings[20]))) {
-            pendingWithdrawals.add(new ItemTally(11980, 5, 25000));
+            buyList.add(new ItemTally(11980, 5, 25000));
         }
 
         if (!Bank.contains(8007) || (Bank.contains(8007) && Bank.getFirst(8007).getQuantity() < 10)) {
-            pendingWithdrawals.add(new ItemTally(8007, 10, 900));
+            buyList.add(new ItemTally(8007, 10, 900));
         }
 
         if (!Bank.contains(8009) || (Bank.contains(8009) && Bank.getFirst(8009).getQuantity() < 10)) {
-            pendingWithdrawals.add(new ItemTally(8009, 10, 900));
+            buyList.add(new ItemTally(8009, 10, 900));
         }
     }
 

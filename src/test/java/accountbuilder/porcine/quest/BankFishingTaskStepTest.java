@@ -20,7 +20,7 @@ class BankFishingTaskStepTest {
 	void clearBuyingModes() {
 		BankFishingTask.running = false;
 		BankFishingTask.requirements.clear();
-		EasyClueFishingTask.enabled = false;
+		EasyClueFishingTask.buying = false;
 		EasyClueFishingTask.pendingItems.clear();
 	}
 
@@ -53,6 +53,6 @@ class BankFishingTaskStepTest {
 			assertFalse(Inventory.contains(id), id + " stays banked");
 			assertTrue(Bank.contains(id));
 		}
-		assertFalse(EasyClueFishingTask.enabled, "nothing to buy");
+		assertFalse(EasyClueFishingTask.buying, "nothing to buy");
 	}
 }

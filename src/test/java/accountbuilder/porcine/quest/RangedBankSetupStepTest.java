@@ -15,7 +15,7 @@ class RangedBankSetupStepTest {
 	@Test
 	void withdrawsTheKitWearsItAndWalksToTheFightArea() throws Throwable {
 		RangedBankSetup.setupPending = false;
-		RangedBankSetup.pendingWithdrawals.clear();
+		RangedBankSetup.buyList.clear();
 		HostRunner runner = Runs.start("ranged-bank-setup.txt");
 		WorldPoint fightArea = new WorldPoint(3031, 3305, 0);
 		int before = HostState.localLocation().distanceTo(fightArea);
