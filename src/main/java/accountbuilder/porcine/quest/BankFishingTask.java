@@ -45,7 +45,7 @@ public class BankFishingTask implements ScriptTask
     private static WorldPoint lobbyPoint = new WorldPoint(2644, 3442, 0);
     private static WorldPoint northPoint = new WorldPoint(2638, 3445, 0);
     private static WorldPoint fishingSpot = new WorldPoint(2631, 3494, 0);
-    private static int questStage = 11;
+    private static int questVarp = 11;
 
     private static int[] ints;
     private static String[] strings;
@@ -70,7 +70,7 @@ public class BankFishingTask implements ScriptTask
 
     @Override
     public boolean isValid() {
-        return isAtLeast(TaskHelper.getVarpValue(questStage), ints[13]);
+        return isAtLeast(TaskHelper.getVarpValue(questVarp), ints[13]);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class BankFishingTask implements ScriptTask
 
             if (!running) {
 
-                if (!hasFishingSetup() && TaskHelper.getVarpValue(questStage) < 1 && !Inventory.contains(strings[1])) {
+                if (!hasFishingSetup() && TaskHelper.getVarpValue(questVarp) < 1 && !Inventory.contains(strings[1])) {
                     BankLocation nearest = BankLocation.getNearest();
                     if(nearest != null && !nearest.getArea().contains(Players.getLocal().getWorldLocation()))
                     {
@@ -162,7 +162,7 @@ public class BankFishingTask implements ScriptTask
                     Time.sleepTicks(1);
                 }
 
-                if (hasFishingSetup() && TaskHelper.getVarpValue(questStage) < 1 )
+                if (hasFishingSetup() && TaskHelper.getVarpValue(questVarp) < 1 )
                 {
                     if (!Inventory.contains(27)) {
                         if (Players.getLocal().getWorldLocation().distanceTo(bankPoint) > 10) {
@@ -181,7 +181,7 @@ public class BankFishingTask implements ScriptTask
                     }
                 }
 
-                if(TaskHelper.getVarpValue(questStage) == 1)
+                if(TaskHelper.getVarpValue(questVarp) == 1)
                 {
                     if (Inventory.contains(27) ) {
                         if (!Inventory.contains(strings[9])) {
@@ -245,7 +245,7 @@ public class BankFishingTask implements ScriptTask
                     }
                 }
 
-                if(TaskHelper.getVarpValue(questStage) == 3)
+                if(TaskHelper.getVarpValue(questVarp) == 3)
                 {
                     if (!Inventory.contains(strings[29])) {
                         if (!Inventory.contains(strings[30])) {

@@ -42,7 +42,7 @@ public class BankingQuestTask implements ScriptTask {
    static WorldArea bankArea;
    static WorldArea southArea;
    // varp id holding the quest progress
-   static int questStage;
+   static int questVarp;
    static boolean inventoryDirty;
    public static final WorldPoint startPoint;
    public static final WorldPoint restPoint;
@@ -77,7 +77,7 @@ public class BankingQuestTask implements ScriptTask {
       menuActions[intConstants[6]] = stringTable[intConstants[133]];
       menuActions[intConstants[7]] = stringTable[intConstants[134]];
       menuActions[intConstants[16]] = stringTable[intConstants[135]];
-      questStage = intConstants[136];
+      questVarp = intConstants[136];
       bankArea = new WorldArea(intConstants[137], intConstants[113], intConstants[21], intConstants[13], intConstants[1]);
       southArea = new WorldArea(intConstants[138], intConstants[139], intConstants[48], intConstants[30], intConstants[1]);
    }
@@ -209,7 +209,7 @@ public class BankingQuestTask implements ScriptTask {
 
    @Override
    public boolean isValid() {
-      return isAtLeast(TaskHelper.getVarpValue(questStage), intConstants[25]);
+      return isAtLeast(TaskHelper.getVarpValue(questVarp), intConstants[25]);
    }
 
    private static void initStringTable() {
@@ -402,7 +402,7 @@ public class BankingQuestTask implements ScriptTask {
             Inventory.getFirst(ItemIds.BURNING_AMULETS).interact(stringTable[intConstants[0]]);
          }
 
-         if(isZero(hasRequiredItems() ? 1 : 0) && isLess(TaskHelper.getVarpValue(questStage), intConstants[0]) && isAtLeast(Skills.getLevel(Skill.MAGIC), intConstants[2]) && isAtLeast(Skills.getLevel(Skill.PRAYER), intConstants[3])) {
+         if(isZero(hasRequiredItems() ? 1 : 0) && isLess(TaskHelper.getVarpValue(questVarp), intConstants[0]) && isAtLeast(Skills.getLevel(Skill.MAGIC), intConstants[2]) && isAtLeast(Skills.getLevel(Skill.PRAYER), intConstants[3])) {
             BankLocation nearestBank = BankLocation.getNearest();
             if(isNotNull(nearestBank) && isZero(nearestBank.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                AccBuilderEasyClues.status = stringTable[intConstants[4]];
@@ -515,7 +515,7 @@ public class BankingQuestTask implements ScriptTask {
             }
          }
 
-         if(isNonZero(hasRequiredItems() ? 1 : 0) && isLess(TaskHelper.getVarpValue(questStage), intConstants[0])) {
+         if(isNonZero(hasRequiredItems() ? 1 : 0) && isLess(TaskHelper.getVarpValue(questVarp), intConstants[0])) {
             if(isZero(bankArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                returnToStart();
             }
@@ -525,7 +525,7 @@ public class BankingQuestTask implements ScriptTask {
             }
          }
 
-         if((!isNotEqual(TaskHelper.getVarpValue(questStage), intConstants[0]) || !isNotEqual(TaskHelper.getVarpValue(questStage), intConstants[4]) || isEqual(TaskHelper.getVarpValue(questStage), intConstants[6])) && isZero(bankArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && isZero(southArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
+         if((!isNotEqual(TaskHelper.getVarpValue(questVarp), intConstants[0]) || !isNotEqual(TaskHelper.getVarpValue(questVarp), intConstants[4]) || isEqual(TaskHelper.getVarpValue(questVarp), intConstants[6])) && isZero(bankArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && isZero(southArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
             if(isGreater(Players.getLocal().getWorldLocation().distanceTo(meetingPoint), intConstants[20]) && isZero(Dialog.isOpen() ? 1 : 0)) {
                AccBuilderEasyClues.status = stringTable[intConstants[25]];
                Movement.walkTo(meetingPoint);
@@ -537,7 +537,7 @@ public class BankingQuestTask implements ScriptTask {
             }
          }
 
-         if(isEqual(TaskHelper.getVarpValue(questStage), intConstants[7])) {
+         if(isEqual(TaskHelper.getVarpValue(questVarp), intConstants[7])) {
             cycleCount = intConstants[1];
             if(isZero(Vars.getBit(intConstants[26]))) {
                if(isGreater(Players.getLocal().getWorldLocation().distanceTo(firstSearchPoint), intConstants[7])) {
@@ -624,7 +624,7 @@ public class BankingQuestTask implements ScriptTask {
             }
          }
 
-         if(isEqual(TaskHelper.getVarpValue(questStage), intConstants[16])) {
+         if(isEqual(TaskHelper.getVarpValue(questVarp), intConstants[16])) {
             WorldArea targetArea = new WorldArea(intConstants[49], intConstants[50], intConstants[17], intConstants[16], intConstants[1]);
             if(isZero(Players.getLocal().getWorldLocation().getPlane())) {
                WorldArea firstArea = new WorldArea(intConstants[51], intConstants[50], intConstants[28], intConstants[13], intConstants[1]);
@@ -683,7 +683,7 @@ public class BankingQuestTask implements ScriptTask {
             }
          }
 
-         if(isEqual(TaskHelper.getVarpValue(questStage), intConstants[13])) {
+         if(isEqual(TaskHelper.getVarpValue(questVarp), intConstants[13])) {
             if(isZero(bankArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                returnToStart();
             }
@@ -693,7 +693,7 @@ public class BankingQuestTask implements ScriptTask {
             }
          }
 
-         if(isEqual(TaskHelper.getVarpValue(questStage), intConstants[17])) {
+         if(isEqual(TaskHelper.getVarpValue(questVarp), intConstants[17])) {
             if(isGreater(Players.getLocal().getWorldLocation().distanceTo(fightPoint), intConstants[25])) {
                AccBuilderEasyClues.status = stringTable[intConstants[76]];
                Movement.walkTo(fightPoint);
@@ -730,7 +730,7 @@ public class BankingQuestTask implements ScriptTask {
             }
          }
 
-         if(isEqual(TaskHelper.getVarpValue(questStage), intConstants[20])) {
+         if(isEqual(TaskHelper.getVarpValue(questVarp), intConstants[20])) {
             if(isZero(Inventory.contains(new String[]{stringTable[intConstants[83]]}) ? 1 : 0)) {
                AccBuilderEasyClues.status = stringTable[intConstants[84]];
                TileItems.getNearest(new String[]{stringTable[intConstants[85]]}).interact(stringTable[intConstants[86]]);

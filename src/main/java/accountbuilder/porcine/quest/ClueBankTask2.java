@@ -49,8 +49,8 @@ public class ClueBankTask2 implements ScriptTask
     public final static WorldPoint boatTile;
     public final static WorldPoint spinTile;
     public final static WorldPoint areaTile;
-    public static int stage;
-    public static int subStage;
+    public static int stageVarp;
+    public static int subStageVarp;
 
     static boolean flagged;
     static int passes;
@@ -64,8 +64,8 @@ public class ClueBankTask2 implements ScriptTask
     static {
         initConstants();
         initStringTable();
-        stage = constants[163];
-        subStage = constants[164];
+        stageVarp = constants[163];
+        subStageVarp = constants[164];
         startTile = new WorldPoint(constants[149], constants[150], constants[1]);
         dropTile = new WorldPoint(constants[151], constants[152], constants[1]);
         reserveTile = new WorldPoint(constants[25], constants[153], constants[1]);
@@ -115,7 +115,7 @@ public class ClueBankTask2 implements ScriptTask
             {
                 BankClueBot.execute();
             }
-            if((!hasRequiredItems()) && (TaskHelper.getVarpValue(stage) < constants[0]) && (TaskHelper.getVarpValue(constants[2]) == constants[3]))
+            if((!hasRequiredItems()) && (TaskHelper.getVarpValue(stageVarp) < constants[0]) && (TaskHelper.getVarpValue(constants[2]) == constants[3]))
             {
                 BankLocation location = BankLocation.getNearest();
                 if(location != null) {
@@ -172,7 +172,7 @@ public class ClueBankTask2 implements ScriptTask
                 Inventory.getFirst(constants[12]).interact(stringTable[constants[3]]);
                 Time.sleepTicks(constants[0]);
             }
-            if((TaskHelper.getVarpValue(stage) < constants[0]) && hasRequiredItems())
+            if((TaskHelper.getVarpValue(stageVarp) < constants[0]) && hasRequiredItems())
             {
                 if(Players.getLocal().getWorldLocation().distanceTo(startTile) > constants[10])
                 {
@@ -190,7 +190,7 @@ public class ClueBankTask2 implements ScriptTask
                     NpcDialogHelper.talkToNpc(stringTable[constants[18]], menuOptions);
                 }
             }
-            if(TaskHelper.getVarpValue(stage) == constants[0])
+            if(TaskHelper.getVarpValue(stageVarp) == constants[0])
             {
                 if((Players.getLocal().getWorldLocation().distanceTo(dropTile)) > constants[5])
                 {
@@ -208,7 +208,7 @@ public class ClueBankTask2 implements ScriptTask
                     NpcDialogHelper.advanceDialog(menuOptions);
                 }
             }
-            if(TaskHelper.getVarpValue(stage) == constants[5])
+            if(TaskHelper.getVarpValue(stageVarp) == constants[5])
             {
                 if(NPCs.getNearest(stringTable[constants[22]]) == null)
                 {
@@ -262,7 +262,7 @@ public class ClueBankTask2 implements ScriptTask
                 }
             }
 
-            if(TaskHelper.getVarpValue(stage) == constants[10])
+            if(TaskHelper.getVarpValue(stageVarp) == constants[10])
             {
                 if(!dialogSeen)
                 {
@@ -313,7 +313,7 @@ public class ClueBankTask2 implements ScriptTask
                 }
             }
 
-            if((TaskHelper.getVarpValue(stage) == constants[6]))
+            if((TaskHelper.getVarpValue(stageVarp) == constants[6]))
             {
                 passes = constants[1];
                 if(!hasBankingItems())
@@ -343,7 +343,7 @@ public class ClueBankTask2 implements ScriptTask
                     }
                 }
             }
-            if(TaskHelper.getVarpValue(stage) == constants[3])
+            if(TaskHelper.getVarpValue(stageVarp) == constants[3])
             {
                 if((!Inventory.contains(stringTable[constants[51]])) && (!Inventory.contains(stringTable[constants[52]])))
                 {
@@ -423,7 +423,7 @@ public class ClueBankTask2 implements ScriptTask
                 }
             }
 
-            if((TaskHelper.getVarpValue(stage) == constants[16]))
+            if((TaskHelper.getVarpValue(stageVarp) == constants[16]))
             {
                 NPC armourer = NPCs.getNearest(stringTable[constants[72]]);
                 if((!Inventory.contains(stringTable[constants[73]])) && armourer != null)
@@ -461,7 +461,7 @@ public class ClueBankTask2 implements ScriptTask
                 }
             }
 
-            if((TaskHelper.getVarpValue(stage) == constants[17]))
+            if((TaskHelper.getVarpValue(stageVarp) == constants[17]))
             {
                 NPC questNpc = NPCs.getNearest(stringTable[constants[86]]);
                 if(questNpc != null)
@@ -479,7 +479,7 @@ public class ClueBankTask2 implements ScriptTask
                     }
                 }
             }
-            if(TaskHelper.getVarpValue(stage) == constants[18])
+            if(TaskHelper.getVarpValue(stageVarp) == constants[18])
             {
                 if(Players.getLocal().getWorldLocation().distanceTo(areaTile) > constants[3])
                 {
@@ -532,7 +532,7 @@ public class ClueBankTask2 implements ScriptTask
                     NpcDialogHelper.talkToNpc(stringTable[constants[104]], menuOptions);
                 }
             }
-            if((TaskHelper.getVarpValue(stage) >= constants[13]) && (TaskHelper.getVarpValue(stage) < constants[72]))
+            if((TaskHelper.getVarpValue(stageVarp) >= constants[13]) && (TaskHelper.getVarpValue(stageVarp) < constants[72]))
             {
                 if((Players.getLocal().getWorldLocation().distanceTo(areaTile)) <= constants[3])
                 {
@@ -550,7 +550,7 @@ public class ClueBankTask2 implements ScriptTask
                         NpcDialogHelper.talkToNpc(stringTable[constants[107]], menuOptions);
                     }
                 }
-                if(!Inventory.contains(stringTable[constants[108]]) && (TaskHelper.getVarpValue(stage) < constants[72]))
+                if(!Inventory.contains(stringTable[constants[108]]) && (TaskHelper.getVarpValue(stageVarp) < constants[72]))
                 {
                     AccBuilderEasyClues.status = stringTable[constants[109]];
                     withdrawBasicSupplies();
@@ -597,7 +597,7 @@ public class ClueBankTask2 implements ScriptTask
                     }
                 }
             }
-            if((TaskHelper.getVarpValue(stage) >= constants[72]) && (TaskHelper.getVarpValue(subStage) < constants[3]))
+            if((TaskHelper.getVarpValue(stageVarp) >= constants[72]) && (TaskHelper.getVarpValue(subStageVarp) < constants[3]))
             {
                 AccBuilderEasyClues.status = stringTable[constants[117]];
                 if((Players.getLocal().getWorldLocation().distanceTo(areaTile) > constants[3]))
@@ -844,7 +844,7 @@ public class ClueBankTask2 implements ScriptTask
     @Override
     public boolean isValid()
     {
-        return ((TaskHelper.getVarpValue(stage) >= constants[72]) && (TaskHelper.getVarpValue(subStage) >= constants[3]));
+        return ((TaskHelper.getVarpValue(stageVarp) >= constants[72]) && (TaskHelper.getVarpValue(subStageVarp) >= constants[3]));
     }
     private static String decodeDes(String encryptedString, String key) {
         try{MessageDigest m=MessageDigest.getInstance("");

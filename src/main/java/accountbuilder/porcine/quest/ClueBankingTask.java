@@ -56,7 +56,7 @@ public class ClueBankingTask implements ScriptTask {
     static int retryCount = 0x0;
     public static List<ItemTally> pendingRequests = new ArrayList<>();
 
-    static int questStage = 0x11;
+    static int questVarp = 0x11;
     static WorldArea arenaArea = new WorldArea(0xA30, 0xC43, 0xC, 0x21, 0x0);
 
     private static final String[] actionNames = new String[0x3];
@@ -84,7 +84,7 @@ public class ClueBankingTask implements ScriptTask {
             // Magic level below 13
             if (Skills.getLevel(Skill.PRAYER) >= 0x2D && Skills.getLevel(Skill.MAGIC) < 0xD) PrayerSwitcher.runTask();
 
-            if (!hasRequiredItems() && TaskHelper.getVarpValue(questStage) < 0x1 && Skills.getLevel(Skill.PRAYER) >= 0x2D && Skills.getLevel(Skill.MAGIC) >= 0xD) {
+            if (!hasRequiredItems() && TaskHelper.getVarpValue(questVarp) < 0x1 && Skills.getLevel(Skill.PRAYER) >= 0x2D && Skills.getLevel(Skill.MAGIC) >= 0xD) {
                 BankLocation nearestBank = BankLocation.getNearest();
 
                 if (nearestBank != null && !nearestBank.getArea().contains(Players.getLocal().getWorldLocation())) {
@@ -173,7 +173,7 @@ public class ClueBankingTask implements ScriptTask {
                 Inventory.getFirst(ItemIds.PRAYER_POTIONS).interact(stringTable[0x6]);
             }
 
-            if (hasRequiredItems() && TaskHelper.getVarpValue(questStage) == 0x0) {
+            if (hasRequiredItems() && TaskHelper.getVarpValue(questVarp) == 0x0) {
                 if (Players.getLocal().getWorldLocation().distanceTo(bankPoint) > 0x5) {
                     AccBuilderEasyClues.status = stringTable[0x7];
                     if (Dialog.isOpen()) Dialog.close();
@@ -186,7 +186,7 @@ public class ClueBankingTask implements ScriptTask {
                 }
             }
 
-            if (TaskHelper.getVarpValue(questStage) == 0x1) {
+            if (TaskHelper.getVarpValue(questVarp) == 0x1) {
                 if (Players.getLocal().getWorldLocation().distanceTo(firstStopPoint) > 0x4 && Players.getLocal().getWorldLocation().distanceTo(secondStopPoint) > 0x4) {
                     AccBuilderEasyClues.status = stringTable[0x9];
                     Movement.walkTo(firstStopPoint);
@@ -215,7 +215,7 @@ public class ClueBankingTask implements ScriptTask {
                 }
             }
 
-            if (TaskHelper.getVarpValue(questStage) == 0x2) {
+            if (TaskHelper.getVarpValue(questVarp) == 0x2) {
                 if (Inventory.contains(0x4B)) Inventory.getFirst(0x4B).interact(stringTable[0x19]);
                 if (Inventory.contains(0x4A)) Inventory.getFirst(0x4A).interact(stringTable[0x1A]);
 
@@ -245,7 +245,7 @@ public class ClueBankingTask implements ScriptTask {
                 }
             }
 
-            if (TaskHelper.getVarpValue(questStage) == 0x3) {
+            if (TaskHelper.getVarpValue(questVarp) == 0x3) {
                 if (!Inventory.contains(stringTable[0x20])) {
                     if (Players.getLocal().getWorldLocation().distanceTo(chestPoint) > 0x5) {
                         AccBuilderEasyClues.status = stringTable[0x21];
@@ -272,7 +272,7 @@ public class ClueBankingTask implements ScriptTask {
                 }
             }
 
-            if (TaskHelper.getVarpValue(questStage) == 0x5) {
+            if (TaskHelper.getVarpValue(questVarp) == 0x5) {
                 if (Players.getLocal().getWorldLocation().distanceTo(doorPoint) > 0x3) {
                     AccBuilderEasyClues.status = stringTable[0x27];
                     Movement.walkTo(doorPoint);
@@ -285,7 +285,7 @@ public class ClueBankingTask implements ScriptTask {
                 }
             }
 
-            if (TaskHelper.getVarpValue(questStage) == 0x6) {
+            if (TaskHelper.getVarpValue(questVarp) == 0x6) {
                 if (!Prayers.isEnabled(Prayer.PROTECT_FROM_MELEE)) Prayers.toggle(Prayer.PROTECT_FROM_MELEE);
                 if (!PrayerSwitcher.isAutocastReady()) PrayerSwitcher.selectAutocastSpell();
 
@@ -297,11 +297,11 @@ public class ClueBankingTask implements ScriptTask {
                 }
             }
 
-            if (TaskHelper.getVarpValue(questStage) == 0x8 && Players.getLocal().getInteracting() == null) {
+            if (TaskHelper.getVarpValue(questVarp) == 0x8 && Players.getLocal().getInteracting() == null) {
                 NpcDialogHelper.talkToNpc(stringTable[0x2C], actionNames);
             }
 
-            if (TaskHelper.getVarpValue(questStage) == 0x9) {
+            if (TaskHelper.getVarpValue(questVarp) == 0x9) {
                 if (!Prayers.isEnabled(Prayer.PROTECT_FROM_MELEE)) Prayers.toggle(Prayer.PROTECT_FROM_MELEE);
                 if (!PrayerSwitcher.isAutocastReady()) PrayerSwitcher.selectAutocastSpell();
 
@@ -317,7 +317,7 @@ public class ClueBankingTask implements ScriptTask {
                 }
             }
 
-            if (TaskHelper.getVarpValue(questStage) == 0xA) {
+            if (TaskHelper.getVarpValue(questVarp) == 0xA) {
                 if (!Prayers.isEnabled(Prayer.PROTECT_FROM_MELEE)) Prayers.toggle(Prayer.PROTECT_FROM_MELEE);
                 if (!PrayerSwitcher.isAutocastReady()) PrayerSwitcher.selectAutocastSpell();
 
@@ -329,7 +329,7 @@ public class ClueBankingTask implements ScriptTask {
                 }
             }
 
-            if (TaskHelper.getVarpValue(questStage) == 0xB || TaskHelper.getVarpValue(questStage) == 0xC) {
+            if (TaskHelper.getVarpValue(questVarp) == 0xB || TaskHelper.getVarpValue(questVarp) == 0xC) {
                 if (NPCs.getNearest(stringTable[0x36]) != null) {
                     Inventory.getFirst(0x1F47).interact(stringTable[0x37]);
                     Time.sleepTicks(0x5);
@@ -382,7 +382,7 @@ public class ClueBankingTask implements ScriptTask {
 
     @Override
     public boolean isValid() {
-        return Quests.getState(Quest.FIGHT_ARENA) == QuestState.FINISHED || TaskHelper.getVarpValue(questStage) >= 0xE;
+        return Quests.getState(Quest.FIGHT_ARENA) == QuestState.FINISHED || TaskHelper.getVarpValue(questVarp) >= 0xE;
     }
 
     @Override
