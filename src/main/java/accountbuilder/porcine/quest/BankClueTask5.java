@@ -32,7 +32,7 @@ public class BankClueTask5 implements ScriptTask
     public static boolean clueTaskComplete = false;
     static boolean alarmActive  = false;
     static int retryCount      = 0;
-    public static List<ItemTally> manualDynamicItems;
+    public static List<ItemTally> buyList;
 
     private static String decryptDes(String encryptedText, String key) {
         try {
@@ -84,8 +84,8 @@ public class BankClueTask5 implements ScriptTask
         if ((clueTaskComplete ? 1 : 0) != 0) {
 
             AccBuilderEasyClues.status = getStringValue(0);
-            GrandExchangeSeller.runOffers(manualDynamicItems);
-            if (manualDynamicItems.size() < getOperationValue(1)) {
+            GrandExchangeSeller.runOffers(buyList);
+            if (buyList.size() < getOperationValue(1)) {
                 System.out.println(getStringValue(1));
                 clueTaskComplete = getOperationValue(0) != 0;
             }
@@ -509,7 +509,7 @@ public class BankClueTask5 implements ScriptTask
                 new WorldPoint(getOperationValue(56), getOperationValue(57), getOperationValue(1));
         thirdStandPoint =
                 new WorldPoint(getOperationValue(58), getOperationValue(59), getOperationValue(0));
-        manualDynamicItems = new ArrayList<>();
+        buyList = new ArrayList<>();
         retryCount = getOperationValue(0);
         menuOptions =
                 new String[] {getStringValue(60), getStringValue(61),
@@ -526,33 +526,33 @@ public class BankClueTask5 implements ScriptTask
 
     private static void collectBankItems() {
         if (!Bank.contains(getOperationValue(44))) {
-            manualDynamicItems.add(new ItemTally(getOperationValue(44),
+            buyList.add(new ItemTally(getOperationValue(44),
                     getOperationValue(9), DialogConstants.itemPrice));
         }
         if (!Bank.contains(getOperationValue(11))) {
             ItemTally dreamRune = new ItemTally(getOperationValue(11),
                     getOperationValue(1), getOperationValue(45));
-            manualDynamicItems.add(dreamRune);
+            buyList.add(dreamRune);
         }
         if (!Bank.contains(getOperationValue(12))) {
             ItemTally darkRune = new ItemTally(getOperationValue(12),
                     getOperationValue(1), getOperationValue(45));
-            manualDynamicItems.add(darkRune);
+            buyList.add(darkRune);
         }
         if (!Bank.contains(getOperationValue(14))) {
             ItemTally sunRune = new ItemTally(getOperationValue(14),
                     getOperationValue(1), getOperationValue(45));
-            manualDynamicItems.add(sunRune);
+            buyList.add(sunRune);
         }
         if (!Bank.contains(getOperationValue(13))) {
             ItemTally moonRune = new ItemTally(getOperationValue(13),
                     getOperationValue(1), getOperationValue(45));
-            manualDynamicItems.add(moonRune);
+            buyList.add(moonRune);
         }
         if (!Bank.contains(getOperationValue(4))) {
             ItemTally airRune = new ItemTally(getOperationValue(4),
                     getOperationValue(17), getOperationValue(45));
-            manualDynamicItems.add(airRune);
+            buyList.add(airRune);
         }
         if (!Bank.contains(
                        item
@@ -560,12 +560,12 @@ public class BankClueTask5 implements ScriptTask
             ItemTally gamesNeck =
                     new ItemTally(getOperationValue(46), getOperationValue(9),
                             getOperationValue(47));
-            manualDynamicItems.add(gamesNeck);
+            buyList.add(gamesNeck);
         }
         if (!Bank.contains(getOperationValue(48))) {
             ItemTally biyFruitsSharp = new ItemTally(getOperationValue(48),
                     getOperationValue(49), getOperationValue(50));
-            manualDynamicItems.add(biyFruitsSharp);
+            buyList.add(biyFruitsSharp);
         }
     }
     private static boolean hasCraftItems()

@@ -46,7 +46,7 @@ public class BankingScript implements ScriptTask {
     public static final WorldPoint wildyPoint = new WorldPoint(2948, 3820, 0);
     private final int priority = 536;
 
-    public static List<ItemTally> steps;
+    public static List<ItemTally> buyList;
 
     public static boolean running;
 
@@ -57,27 +57,27 @@ public class BankingScript implements ScriptTask {
      */
     private static void queueMissingSupplies() {
         if (!Bank.contains(12625)) {
-            steps.add(new ItemTally(12625, 5, DialogConstants.itemPrice));
+            buyList.add(new ItemTally(12625, 5, DialogConstants.itemPrice));
         }
         if (!Bank.contains(536)) {
-            steps.add(new ItemTally(536, getPrayerRemaining(), 2800));
+            buyList.add(new ItemTally(536, getPrayerRemaining(), 2800));
         }
         if (!Bank.contains(21166)) {
-            steps.add(new ItemTally(21166, 2, 5000));
+            buyList.add(new ItemTally(21166, 2, 5000));
         }
         if (!Bank.contains(i -> i.getName().toLowerCase().contains(stringConstants[32]))) {
-            steps.add(new ItemTally(11980, 5, 25000));
+            buyList.add(new ItemTally(11980, 5, 25000));
         }
         if (!Bank.contains(8007)) {
-            steps.add(new ItemTally(8007, 40, 900));
+            buyList.add(new ItemTally(8007, 40, 900));
         }
     }
 
     public static void execute() {
         if (running) {
             AccBuilderEasyClues.status = stringConstants[0];
-            GrandExchangeSeller.runOffers(steps);
-            if (steps.size() < 1) {
+            GrandExchangeSeller.runOffers(buyList);
+            if (buyList.size() < 1) {
                 System.out.println(stringConstants[1]);
                 running = false;
             }
@@ -408,6 +408,6 @@ public class BankingScript implements ScriptTask {
 
     static {
         initStringConstants();
-        steps = new ArrayList<>();
+        buyList = new ArrayList<>();
     }
 }

@@ -114,41 +114,41 @@ public class CookingBankScript implements ScriptTask {
     public static final WorldPoint altPoint = new WorldPoint(constants[37], constants[38], constants[0]);
     public static final WorldPoint cookingSpot = new WorldPoint(constants[39], constants[40], constants[0]);
     public static boolean running = false;
-    public static List<ItemTally> steps = new ArrayList<>();
+    public static List<ItemTally> buyList = new ArrayList<>();
 
     // Queues the items that still have to be bought for the current cooking level
     private static void buildSteps() {
         if (lessThan(Skills.getLevel(Skill.COOKING), constants[5])) {
             ItemTally product = new ItemTally(basicIngredientId, constants[22], constants[23]);
-            steps.add(product);
+            buyList.add(product);
         }
         if (atLeast(Skills.getLevel(Skill.COOKING), constants[5]) && lessThan(Skills.getLevel(Skill.COOKING), constants[8])) {
             ItemTally product = new ItemTally(midIngredientId, constants[24], constants[25]);
-            steps.add(product);
+            buyList.add(product);
         }
         if (atLeast(Skills.getLevel(Skill.COOKING), constants[8])) {
             ItemTally product = new ItemTally(advancedIngredientId, constants[24], constants[25]);
-            steps.add(product);
+            buyList.add(product);
         }
         if (isZero(Bank.contains(b -> b.getName().toLowerCase().contains(strings[constants[5]])) ? 1 : 0)) {
             ItemTally product = new ItemTally(constants[13], constants[26], constants[27]);
-            steps.add(product);
+            buyList.add(product);
         }
         if (isZero(Bank.contains(b -> b.getName().toLowerCase().contains(strings[constants[36]])) ? 1 : 0)) {
             ItemTally product = new ItemTally(constants[28], constants[10], constants[29]);
-            steps.add(product);
+            buyList.add(product);
         }
         if (isZero(Bank.contains(constants[30]) ? 1 : 0)) {
             ItemTally product = new ItemTally(constants[30], constants[31], constants[32]);
-            steps.add(product);
+            buyList.add(product);
         }
     }
 
     public static void process() {
         if (isNonZero(running ? 1 : 0)) {
             AccBuilderEasyClues.status = strings[constants[0]];
-            GrandExchangeSeller.runOffers(steps);
-            if (lessThan(steps.size(), constants[1])) {
+            GrandExchangeSeller.runOffers(buyList);
+            if (lessThan(buyList.size(), constants[1])) {
                 System.out.println(strings[constants[1]]);
                 running = (constants[0] != 0);
             }

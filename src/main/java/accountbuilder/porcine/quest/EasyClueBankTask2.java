@@ -88,7 +88,7 @@ public class EasyClueBankTask2 implements ScriptTask {
         return String.valueOf(result);
     }
 
-    public static List<ItemTally> foundItems;
+    public static List<ItemTally> buyList;
     public static WorldArea roomArea;
     static int clueTier;
     public static WorldPoint depositTile;
@@ -106,7 +106,7 @@ public class EasyClueBankTask2 implements ScriptTask {
     static {
         EasyClueBankTask2.initIntConstants();
         EasyClueBankTask2.initStringConstants();
-        EasyClueBankTask2.foundItems = new ArrayList<>();
+        EasyClueBankTask2.buyList = new ArrayList<>();
         EasyClueBankTask2.depositTile = new WorldPoint(EasyClueBankTask2.intConstants[64], EasyClueBankTask2.intConstants[187], EasyClueBankTask2.intConstants[1]);
         EasyClueBankTask2.drawerTile = new WorldPoint(EasyClueBankTask2.intConstants[188], EasyClueBankTask2.intConstants[189], EasyClueBankTask2.intConstants[1]);
         EasyClueBankTask2.stairTile = new WorldPoint(EasyClueBankTask2.intConstants[161], EasyClueBankTask2.intConstants[190], EasyClueBankTask2.intConstants[1]);
@@ -487,38 +487,38 @@ public class EasyClueBankTask2 implements ScriptTask {
     // Queues every starting item that is missing from the bank, or short on quantity.
     private static void scanBankItems() {
         if(EasyClueBankTask2.isZero((Bank.contains(new int[]{EasyClueBankTask2.intConstants[6]})) ? (EasyClueBankTask2.intConstants[0]) : EasyClueBankTask2.intConstants[1])) {
-            EasyClueBankTask2.foundItems.add(new ItemTally(EasyClueBankTask2.intConstants[6], EasyClueBankTask2.intConstants[10], EasyClueBankTask2.intConstants[175]));
+            EasyClueBankTask2.buyList.add(new ItemTally(EasyClueBankTask2.intConstants[6], EasyClueBankTask2.intConstants[10], EasyClueBankTask2.intConstants[175]));
         }
 
         if(EasyClueBankTask2.isZero((Bank.contains(new int[]{EasyClueBankTask2.intConstants[7]})) ? (EasyClueBankTask2.intConstants[0]) : EasyClueBankTask2.intConstants[1])) {
-            EasyClueBankTask2.foundItems.add(new ItemTally(EasyClueBankTask2.intConstants[7], EasyClueBankTask2.intConstants[0], EasyClueBankTask2.intConstants[175]));
+            EasyClueBankTask2.buyList.add(new ItemTally(EasyClueBankTask2.intConstants[7], EasyClueBankTask2.intConstants[0], EasyClueBankTask2.intConstants[175]));
         }
 
         if(EasyClueBankTask2.isZero((Bank.contains(new int[]{EasyClueBankTask2.intConstants[9]})) ? (EasyClueBankTask2.intConstants[0]) : EasyClueBankTask2.intConstants[1])) {
-            EasyClueBankTask2.foundItems.add(new ItemTally(EasyClueBankTask2.intConstants[9], EasyClueBankTask2.intConstants[0], EasyClueBankTask2.intConstants[175]));
+            EasyClueBankTask2.buyList.add(new ItemTally(EasyClueBankTask2.intConstants[9], EasyClueBankTask2.intConstants[0], EasyClueBankTask2.intConstants[175]));
         }
 
         if(EasyClueBankTask2.isZero((Bank.contains(item -> item.getName().toLowerCase().contains(EasyClueBankTask2.stringConstants[EasyClueBankTask2.intConstants[181]]))) ? (EasyClueBankTask2.intConstants[0]) : EasyClueBankTask2.intConstants[1])) {
-            EasyClueBankTask2.foundItems.add(new ItemTally(EasyClueBankTask2.intConstants[176], EasyClueBankTask2.intConstants[14], EasyClueBankTask2.intConstants[177]));
+            EasyClueBankTask2.buyList.add(new ItemTally(EasyClueBankTask2.intConstants[176], EasyClueBankTask2.intConstants[14], EasyClueBankTask2.intConstants[177]));
         }
 
         if(EasyClueBankTask2.isZero((Bank.contains(new int[]{EasyClueBankTask2.intConstants[12]})) ? (EasyClueBankTask2.intConstants[0]) : EasyClueBankTask2.intConstants[1])) {
-            EasyClueBankTask2.foundItems.add(new ItemTally(EasyClueBankTask2.intConstants[12], EasyClueBankTask2.intConstants[4], DialogConstants.itemPrice));
+            EasyClueBankTask2.buyList.add(new ItemTally(EasyClueBankTask2.intConstants[12], EasyClueBankTask2.intConstants[4], DialogConstants.itemPrice));
         }
 
         if(!EasyClueBankTask2.isNonZero((Bank.contains(new int[]{EasyClueBankTask2.intConstants[13]})) ? (EasyClueBankTask2.intConstants[0]) : EasyClueBankTask2.intConstants[1]) || (EasyClueBankTask2.isNonZero((Bank.contains(new int[]{EasyClueBankTask2.intConstants[13]})) ? (EasyClueBankTask2.intConstants[0]) : EasyClueBankTask2.intConstants[1])) && EasyClueBankTask2.isLess(Bank.getFirst(new int[]{EasyClueBankTask2.intConstants[13]}).getQuantity(), EasyClueBankTask2.intConstants[14])) {
-            EasyClueBankTask2.foundItems.add(new ItemTally(EasyClueBankTask2.intConstants[13], EasyClueBankTask2.intConstants[10], EasyClueBankTask2.intConstants[178]));
+            EasyClueBankTask2.buyList.add(new ItemTally(EasyClueBankTask2.intConstants[13], EasyClueBankTask2.intConstants[10], EasyClueBankTask2.intConstants[178]));
         }
 
         if(!EasyClueBankTask2.isNonZero((Bank.contains(new int[]{EasyClueBankTask2.intConstants[5]})) ? (EasyClueBankTask2.intConstants[0]) : EasyClueBankTask2.intConstants[1]) || (EasyClueBankTask2.isNonZero((Bank.contains(new int[]{EasyClueBankTask2.intConstants[5]})) ? (EasyClueBankTask2.intConstants[0]) : EasyClueBankTask2.intConstants[1])) && EasyClueBankTask2.isLess(Bank.getFirst(new int[]{EasyClueBankTask2.intConstants[5]}).getQuantity(), EasyClueBankTask2.intConstants[27])) {
-            EasyClueBankTask2.foundItems.add(new ItemTally(EasyClueBankTask2.intConstants[5], EasyClueBankTask2.intConstants[57], EasyClueBankTask2.intConstants[179]));
+            EasyClueBankTask2.buyList.add(new ItemTally(EasyClueBankTask2.intConstants[5], EasyClueBankTask2.intConstants[57], EasyClueBankTask2.intConstants[179]));
         }
     }
 
     public static void runTask() {
         if(EasyClueBankTask2.isNonZero(EasyClueBankTask2.running ? (EasyClueBankTask2.intConstants[0]) : EasyClueBankTask2.intConstants[1])) {
-            GrandExchangeSeller.runOffers(EasyClueBankTask2.foundItems);
-            if(EasyClueBankTask2.isLess(EasyClueBankTask2.foundItems.size(), EasyClueBankTask2.intConstants[0])) {
+            GrandExchangeSeller.runOffers(EasyClueBankTask2.buyList);
+            if(EasyClueBankTask2.isLess(EasyClueBankTask2.buyList.size(), EasyClueBankTask2.intConstants[0])) {
                 System.out.println(EasyClueBankTask2.stringConstants[EasyClueBankTask2.intConstants[1]]);
                 EasyClueBankTask2.running = EasyClueBankTask2.intConstants[1] != 0;
             }

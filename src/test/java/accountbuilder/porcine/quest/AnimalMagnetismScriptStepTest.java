@@ -29,7 +29,7 @@ class AnimalMagnetismScriptStepTest {
 		BankClueBot.active = false;
 		BankClueBot.requirements.clear();
 		EasyClueBankTask2.running = false;
-		EasyClueBankTask2.foundItems.clear();
+		EasyClueBankTask2.buyList.clear();
 		BankCraftingTask.buying = false;
 		BankCraftingTask.requests.clear();
 		BankWoodcutter.restocking = false;

@@ -16,7 +16,7 @@ class BankClueTask5StepTest {
 	@BeforeEach
 	void clearBuyingMode() {
 		BankClueTask5.clueTaskComplete = false;
-		BankClueTask5.manualDynamicItems.clear();
+		BankClueTask5.buyList.clear();
 	}
 
 	@Test

@@ -26,7 +26,7 @@ class BankingQuestTaskStepTest {
 		BankingQuestTask.banking = false;
 		BankingQuestTask.bankTasks.clear();
 		BankingScript.running = false;
-		BankingScript.steps.clear();
+		BankingScript.buyList.clear();
 		PrayerSwitcher.setupDone = false;
 		PrayerSwitcher.requiredItems.clear();
 		MenuHelper.running = false;

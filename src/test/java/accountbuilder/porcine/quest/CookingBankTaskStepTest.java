@@ -23,7 +23,7 @@ class CookingBankTaskStepTest {
 		BankRestockTask.buying = false;
 		BankRestockTask.items.clear();
 		CookingBankScript.running = false;
-		CookingBankScript.steps.clear();
+		CookingBankScript.buyList.clear();
 	}
 
 	@Test
