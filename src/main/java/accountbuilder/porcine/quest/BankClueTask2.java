@@ -30,7 +30,7 @@ import net.unethicalite.api.movement.pathfinder.model.BankLocation;
 import net.unethicalite.api.widgets.Dialog;
 
 public class BankClueTask2 implements ScriptTask {
-    static String[] bankActions;
+    static String[] dialogOptions;
     public static List<ItemTally> bankRequests = new ArrayList<>();
 
     @Override
@@ -154,7 +154,7 @@ public class BankClueTask2 implements ScriptTask {
                     Time.sleepTicks(1);
                 }
                 if (Players.getLocal().getWorldLocation().distanceTo(bankPoint) <= 7) {
-                    NpcDialogHelper.talkToNpc(strings[8], bankActions);
+                    NpcDialogHelper.talkToNpc(strings[8], dialogOptions);
                 }
             }
             if (TaskHelper.getVarpValue(stateVarIndex) == 10) {
@@ -164,7 +164,7 @@ public class BankClueTask2 implements ScriptTask {
                     Time.sleepTicks(1);
                 }
                 if (Players.getLocal().getWorldLocation().distanceTo(dialoguePoint) <= 5) {
-                    NpcDialogHelper.talkToNpc(strings[10], bankActions);
+                    NpcDialogHelper.talkToNpc(strings[10], dialogOptions);
                 }
             }
 
@@ -179,7 +179,7 @@ public class BankClueTask2 implements ScriptTask {
                         Time.sleepTicks(1);
                     }
                     if (Players.getLocal().getWorldLocation().distanceTo(chestPoint) <= 2) {
-                        NpcDialogHelper.talkToNpc(strings[14], bankActions);
+                        NpcDialogHelper.talkToNpc(strings[14], dialogOptions);
                     }
                 }
                 if (Inventory.contains(strings[15]) && !Inventory.contains(strings[16])) {
@@ -197,7 +197,7 @@ public class BankClueTask2 implements ScriptTask {
                             Time.sleepTicks(1);
                         }
                         if (Objects.nonNull(sergeant)) {
-                            NpcDialogHelper.walkToNpcAndTalk(strings[19], bankActions, true);
+                            NpcDialogHelper.walkToNpcAndTalk(strings[19], dialogOptions, true);
                         }
                     }
                 }
@@ -219,7 +219,7 @@ public class BankClueTask2 implements ScriptTask {
                                 Movement.walkTo(new WorldPoint(3129, 3245, 0));
                                 Time.sleepTicks(3);
                             }
-                            NpcDialogHelper.walkToNpcAndTalk(strings[24], bankActions, true);
+                            NpcDialogHelper.walkToNpcAndTalk(strings[24], dialogOptions, true);
                         }
                     }
                 }
@@ -231,7 +231,7 @@ public class BankClueTask2 implements ScriptTask {
                             Time.sleepTicks(1);
                         }
                         if (Players.getLocal().getWorldLocation().distanceTo(dialoguePoint) <= 5) {
-                            NpcDialogHelper.talkToNpc(strings[29], bankActions);
+                            NpcDialogHelper.talkToNpc(strings[29], dialogOptions);
                             List<Widget> options = Dialog.getOptions();
                             if (!options.isEmpty()) {
                                 for (int i = 0; i < options.size(); ++i) {
@@ -249,7 +249,7 @@ public class BankClueTask2 implements ScriptTask {
                         Inventory.contains(strings[32]) &&
                         Inventory.contains(strings[33])
                 ) {
-                    NpcDialogHelper.talkToNpc(strings[34], bankActions);
+                    NpcDialogHelper.talkToNpc(strings[34], dialogOptions);
                     List<Widget> options = Dialog.getOptions();
                     if (!options.isEmpty()) {
                         for (int i = 0; i < options.size(); ++i) {
@@ -275,7 +275,7 @@ public class BankClueTask2 implements ScriptTask {
                             Time.sleepTicks(1);
                         }
                         if (Players.getLocal().getWorldLocation().distanceTo(shopPoint) <= 6) {
-                            NpcDialogHelper.talkToNpc(strings[42], bankActions);
+                            NpcDialogHelper.talkToNpc(strings[42], dialogOptions);
                         }
                     }
                 }
@@ -285,7 +285,7 @@ public class BankClueTask2 implements ScriptTask {
             if ((TaskHelper.getVarpValue(stateVarIndex) == 30) || (TaskHelper.getVarpValue(stateVarIndex) == 31)) {
                 if (Inventory.contains(strings[43])) {
                     WorldArea draynorVillageArea = new WorldArea(3121, 3240, 10, 7, 0);
-                    NpcDialogHelper.advanceDialog(bankActions);
+                    NpcDialogHelper.advanceDialog(dialogOptions);
                     if (!draynorVillageArea.contains(Players.getLocal().getWorldLocation())) {
                         AccBuilderEasyClues.status = strings[44];
                         Movement.walkTo(doorPoint);
@@ -293,7 +293,7 @@ public class BankClueTask2 implements ScriptTask {
                     }
                     if (draynorVillageArea.contains(Players.getLocal().getWorldLocation())) {
                         AccBuilderEasyClues.status = strings[45];
-                        NpcDialogHelper.walkToNpcAndTalk(strings[46], bankActions, true);
+                        NpcDialogHelper.walkToNpcAndTalk(strings[46], dialogOptions, true);
                     }
                 }
             }
@@ -313,7 +313,7 @@ public class BankClueTask2 implements ScriptTask {
                     Time.sleepTicks(3);
                 }
                 if (voidArea.contains(Players.getLocal().getWorldLocation())) {
-                    NpcDialogHelper.talkToNpc(strings[54], bankActions);
+                    NpcDialogHelper.talkToNpc(strings[54], dialogOptions);
                 }
             }
 
@@ -344,7 +344,7 @@ public class BankClueTask2 implements ScriptTask {
                         UsageReporter.reportId3 = 0;
                         hasReset = false;
                     }
-                    NpcDialogHelper.talkToNpc(strings[60], bankActions);
+                    NpcDialogHelper.talkToNpc(strings[60], dialogOptions);
                 }
             }
 
@@ -442,7 +442,7 @@ public class BankClueTask2 implements ScriptTask {
     static {
         initIntConstants();
         initStrings();
-        bankActions = new String[]{strings[67], strings[68], strings[69], strings[70], strings[71], strings[72],
+        dialogOptions = new String[]{strings[67], strings[68], strings[69], strings[70], strings[71], strings[72],
                 strings[73], strings[74], strings[75], strings[76], strings[77], strings[78], strings[79]};
     }
 

@@ -31,7 +31,7 @@ public class BankClueTask3 implements ScriptTask
     public static final WorldPoint doorPoint;
     public static final WorldPoint bankPoint;
 
-    public static final String[] route;
+    public static final String[] dialogOptions;
 
     public static List<ItemTally> bankEntries;
     public static boolean running;
@@ -95,7 +95,7 @@ public class BankClueTask3 implements ScriptTask
         wellPoint = new WorldPoint(3223, 3395, 0);
         doorPoint = new WorldPoint(3116, 3356, 0);
         bankPoint = new WorldPoint(3077, 9771, 0);
-        route = new String[]{ _stringTable[39], _stringTable[40], _stringTable[41], _stringTable[42] };
+        dialogOptions = new String[]{ _stringTable[39], _stringTable[40], _stringTable[41], _stringTable[42] };
         bankEntries = new ArrayList<>();
         stepCount = 0;
     }
@@ -260,7 +260,7 @@ public class BankClueTask3 implements ScriptTask
                 if (Players.getLocal().getWorldLocation().distanceTo(ladderPoint) <= 3)
                 {
                     AccBuilderEasyClues.status = _stringTable[9];
-                    NpcDialogHelper.talkToNpc(_stringTable[10], route);
+                    NpcDialogHelper.talkToNpc(_stringTable[10], dialogOptions);
                 }
             }
 
@@ -278,7 +278,7 @@ public class BankClueTask3 implements ScriptTask
                 if (Players.getLocal().getWorldLocation().distanceTo(wellPoint) <= 8)
                 {
                     AccBuilderEasyClues.status = _stringTable[12];
-                    NpcDialogHelper.talkToNpc(_stringTable[13], route);
+                    NpcDialogHelper.talkToNpc(_stringTable[13], dialogOptions);
                 }
             }
 
@@ -289,15 +289,15 @@ public class BankClueTask3 implements ScriptTask
                     if (!Inventory.contains(_stringTable[15]))
                     {
                         AccBuilderEasyClues.status = _stringTable[16];
-                        NpcDialogHelper.talkToNpc(_stringTable[17], route);
-                        NpcDialogHelper.advanceDialog(route);
+                        NpcDialogHelper.talkToNpc(_stringTable[17], dialogOptions);
+                        NpcDialogHelper.advanceDialog(dialogOptions);
                     }
                 }
                 else
                 {
                     AccBuilderEasyClues.status = _stringTable[16];
-                    NpcDialogHelper.talkToNpc(_stringTable[17], route);
-                    NpcDialogHelper.advanceDialog(route);
+                    NpcDialogHelper.talkToNpc(_stringTable[17], dialogOptions);
+                    NpcDialogHelper.advanceDialog(dialogOptions);
                 }
             }
 

@@ -37,7 +37,7 @@ public class BankFishingTask implements ScriptTask
     static boolean dialogSeen;
     static boolean depositDone;
     static WorldArea houseArea = new WorldArea(2632, 3434, 11, 13, 0);
-    static String[] itemNames;
+    static String[] dialogOptions;
 
     private static WorldPoint bankPoint = new WorldPoint(2819, 3488, 0);
     private static WorldPoint guildPoint = new WorldPoint(2659, 3500, 0);
@@ -53,7 +53,7 @@ public class BankFishingTask implements ScriptTask
     static {
         initInts();
         initStrings();
-        itemNames = new String[]{strings[47], strings[48], strings[49], strings[50], strings[51], strings[52], strings[53], strings[54]};
+        dialogOptions = new String[]{strings[47], strings[48], strings[49], strings[50], strings[51], strings[52], strings[53], strings[54]};
     }
 
 
@@ -175,7 +175,7 @@ public class BankFishingTask implements ScriptTask
 
                         if (Players.getLocal().getWorldLocation().distanceTo(bankPoint) <= 12) {
                             AccBuilderEasyClues.status = strings[7];
-                            NpcDialogHelper.talkToNpc(strings[8], itemNames);
+                            NpcDialogHelper.talkToNpc(strings[8], dialogOptions);
                         }
 
                     }
@@ -212,7 +212,7 @@ public class BankFishingTask implements ScriptTask
                                         Time.sleepTicks(1);
                                     }
 
-                                    NpcDialogHelper.advanceDialog(itemNames);
+                                    NpcDialogHelper.advanceDialog(dialogOptions);
                                 }
 
                                 if (houseArea.contains(Players.getLocal().getWorldLocation())) {
@@ -228,13 +228,13 @@ public class BankFishingTask implements ScriptTask
                                             Time.sleepTicks(2);
                                         }
 
-                                        NpcDialogHelper.advanceDialog(itemNames);
+                                        NpcDialogHelper.advanceDialog(dialogOptions);
 
                                     }
 
                                     if (!Inventory.contains(strings[25]) && !dialogSeen) {
                                         AccBuilderEasyClues.status = strings[26];
-                                        NpcDialogHelper.talkToNpc(strings[27], itemNames);
+                                        NpcDialogHelper.talkToNpc(strings[27], dialogOptions);
                                         if (Dialog.getText().contains(strings[28]))
                                             dialogSeen = true;
                                     }
@@ -258,7 +258,7 @@ public class BankFishingTask implements ScriptTask
                     if (Inventory.contains(strings[33]))
                     {
                         AccBuilderEasyClues.status = strings[34];
-                        NpcDialogHelper.talkToNpc(strings[35], itemNames);
+                        NpcDialogHelper.talkToNpc(strings[35], dialogOptions);
                     }
 
                 }
@@ -279,7 +279,7 @@ public class BankFishingTask implements ScriptTask
                             UsageReporter.reportSlot010 = 0;
                             depositDone = false;
                         }
-                        NpcDialogHelper.talkToNpc(strings[39], itemNames);
+                        NpcDialogHelper.talkToNpc(strings[39], dialogOptions);
                     }
                 }
             }

@@ -45,7 +45,7 @@ public class BankNpcTask implements ScriptTask {
    public static int resetCount;
    static int nextCheckDelay;
    public static WorldPoint endPoint2;
-   public static String[] scriptNames;
+   public static String[] dialogOptions;
    public static WorldPoint npcSearchPoint;
    public static WorldPoint spotFour;
    public static int sequenceIndex;
@@ -78,7 +78,7 @@ public class BankNpcTask implements ScriptTask {
       names[constants[1]] = strings[constants[60]];
       names[constants[0]] = strings[constants[61]];
       names[constants[3]] = strings[constants[62]];
-      scriptNames = names;
+      dialogOptions = names;
       bankArea = new WorldArea(constants[63], constants[64], constants[65], constants[66], constants[1]);
       sequenceIndex = constants[1];
       nextCheckDelay = TaskHelper.randomBetween(constants[31], constants[32]);
@@ -314,7 +314,7 @@ public class BankNpcTask implements ScriptTask {
                      String[] actions2 = new String[constants[0]];
                      actions2[constants[1]] = strings[constants[8]];
                      if(isZero(npc.hasAction(actions2)?1:0)) {
-                        NpcDialogHelper.continueDialogueWith(strings[constants[18]], scriptNames);
+                        NpcDialogHelper.continueDialogueWith(strings[constants[18]], dialogOptions);
                         Time.sleepTicks(constants[0]);
                      }
                   }

@@ -54,7 +54,7 @@ public class BankWithdrawTask implements ScriptTask {
 
     private static String npcName;
 
-    private static String[] targetNames;
+    private static String[] dialogOptions;
 
     @Override
     public boolean isEnabled() {
@@ -288,9 +288,9 @@ public class BankWithdrawTask implements ScriptTask {
                 if (Players.getLocal().getWorldLocation().distanceTo(bankSpot) <= intTable[12]) {
                     AccBuilderEasyClues.status = decodedStrings[14];
                     attempts = intTable[0];
-                    NpcDialogHelper.talkToNpc(npcName, targetNames);
+                    NpcDialogHelper.talkToNpc(npcName, dialogOptions);
                     if (NpcDialogHelper.anyWidgetVisible()) {
-                        NpcDialogHelper.advanceDialog(targetNames);
+                        NpcDialogHelper.advanceDialog(dialogOptions);
                     }
                 }
             }
@@ -323,10 +323,10 @@ public class BankWithdrawTask implements ScriptTask {
                             UsageReporter.reportSlot040 = intTable[0];
                             flag = false;
                         }
-                        NpcDialogHelper.talkToNpc(npcName, targetNames);
+                        NpcDialogHelper.talkToNpc(npcName, dialogOptions);
 
                         if (NpcDialogHelper.anyWidgetVisible()) {
-                            NpcDialogHelper.advanceDialog(targetNames);
+                            NpcDialogHelper.advanceDialog(dialogOptions);
                         }
                     }
                 }
@@ -865,13 +865,13 @@ public class BankWithdrawTask implements ScriptTask {
         slotElevenItemId = intTable[17];
         bankSpot = new WorldPoint(intTable[87], intTable[88], intTable[3]);
         npcName = decodedStrings[intTable[89]];
-        targetNames = new String[intTable[12]];
-        targetNames[intTable[0]] = decodedStrings[intTable[90]];
-        targetNames[intTable[1]] = decodedStrings[intTable[91]];
-        targetNames[intTable[3]] = decodedStrings[intTable[92]];
-        targetNames[intTable[4]] = decodedStrings[intTable[93]];
-        targetNames[intTable[6]] = decodedStrings[intTable[94]];
-        targetNames[intTable[9]] = decodedStrings[intTable[95]];
+        dialogOptions = new String[intTable[12]];
+        dialogOptions[intTable[0]] = decodedStrings[intTable[90]];
+        dialogOptions[intTable[1]] = decodedStrings[intTable[91]];
+        dialogOptions[intTable[3]] = decodedStrings[intTable[92]];
+        dialogOptions[intTable[4]] = decodedStrings[intTable[93]];
+        dialogOptions[intTable[6]] = decodedStrings[intTable[94]];
+        dialogOptions[intTable[9]] = decodedStrings[intTable[95]];
         tickCounter = intTable[0];
     }
 

@@ -59,12 +59,12 @@ public class ClueBankingTask implements ScriptTask {
     static int questVarp = 0x11;
     static WorldArea arenaArea = new WorldArea(0xA30, 0xC43, 0xC, 0x21, 0x0);
 
-    private static final String[] actionNames = new String[0x3];
+    private static final String[] dialogOptions = new String[0x3];
 
     static {
-        actionNames[0x0] = stringTable[0x41];
-        actionNames[0x1] = stringTable[0x42];
-        actionNames[0x2] = stringTable[0x43];
+        dialogOptions[0x0] = stringTable[0x41];
+        dialogOptions[0x1] = stringTable[0x42];
+        dialogOptions[0x2] = stringTable[0x43];
     }
 
     public static void runRoutine() {
@@ -182,7 +182,7 @@ public class ClueBankingTask implements ScriptTask {
                 }
 
                 if (Players.getLocal().getWorldLocation().distanceTo(bankPoint) <= 0x5) {
-                    NpcDialogHelper.talkToNpc(stringTable[0x8], actionNames);
+                    NpcDialogHelper.talkToNpc(stringTable[0x8], dialogOptions);
                 }
             }
 
@@ -240,7 +240,7 @@ public class ClueBankingTask implements ScriptTask {
                     }
 
                     if (Players.getLocal().getWorldLocation().distanceTo(gatePoint) <= 0x4 && !Players.getLocal().isMoving()) {
-                        NpcDialogHelper.talkToNpc(stringTable[0x1F], actionNames);
+                        NpcDialogHelper.talkToNpc(stringTable[0x1F], dialogOptions);
                     }
                 }
             }
@@ -254,7 +254,7 @@ public class ClueBankingTask implements ScriptTask {
                     }
 
                     if (Players.getLocal().getWorldLocation().distanceTo(chestPoint) <= 0x5) {
-                        NpcDialogHelper.talkToNpc(stringTable[0x22], actionNames);
+                        NpcDialogHelper.talkToNpc(stringTable[0x22], dialogOptions);
                     }
                 }
 
@@ -267,7 +267,7 @@ public class ClueBankingTask implements ScriptTask {
                     }
 
                     if (Players.getLocal().getWorldLocation().distanceTo(gatePoint) <= 0x5) {
-                        NpcDialogHelper.talkToNpc(stringTable[0x26], actionNames);
+                        NpcDialogHelper.talkToNpc(stringTable[0x26], dialogOptions);
                     }
                 }
             }
@@ -298,7 +298,7 @@ public class ClueBankingTask implements ScriptTask {
             }
 
             if (TaskHelper.getVarpValue(questVarp) == 0x8 && Players.getLocal().getInteracting() == null) {
-                NpcDialogHelper.talkToNpc(stringTable[0x2C], actionNames);
+                NpcDialogHelper.talkToNpc(stringTable[0x2C], dialogOptions);
             }
 
             if (TaskHelper.getVarpValue(questVarp) == 0x9) {
@@ -306,7 +306,7 @@ public class ClueBankingTask implements ScriptTask {
                 if (!PrayerSwitcher.isAutocastReady()) PrayerSwitcher.selectAutocastSpell();
 
                 if (NPCs.getNearest(stringTable[0x2D]) != null && NPCs.getNearest(stringTable[0x2E]).getWorldLocation().distanceTo(Players.getLocal().getWorldLocation()) <= 0x5) {
-                    NpcDialogHelper.talkToNpc(stringTable[0x2F], actionNames);
+                    NpcDialogHelper.talkToNpc(stringTable[0x2F], dialogOptions);
                 }
 
                 if (Players.getLocal().getInteracting() == null) {
@@ -372,11 +372,11 @@ public class ClueBankingTask implements ScriptTask {
                         resetPending = false;
                     }
 
-                    NpcDialogHelper.talkToNpc(stringTable[0x3B], actionNames);
+                    NpcDialogHelper.talkToNpc(stringTable[0x3B], dialogOptions);
                 }
             }
 
-            NpcDialogHelper.advanceDialog(actionNames);
+            NpcDialogHelper.advanceDialog(dialogOptions);
         }
     }
 

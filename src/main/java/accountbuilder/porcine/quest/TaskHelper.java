@@ -577,7 +577,7 @@ public class TaskHelper {
                         Time.sleepTicks(constants[1]);
                     }
                     if (isZero(talkNPC.hasAction(new String[]{strings[constants[4]]}) ? 1 : 0)) {
-                        NpcDialogHelper.continueDialogueWith(strings[constants[5]], BankNpcTask.scriptNames);
+                        NpcDialogHelper.continueDialogueWith(strings[constants[5]], BankNpcTask.dialogOptions);
                         Time.sleepTicks(constants[0]);
                     }
                 }
@@ -589,7 +589,7 @@ public class TaskHelper {
                         Time.sleepTicks(constants[1]);
                     }
                     if (isZero(talkNPC.hasAction(new String[]{strings[constants[9]]}) ? 1 : 0)) {
-                        NpcDialogHelper.continueDialogueWith(strings[constants[10]], BankNpcTask.scriptNames);
+                        NpcDialogHelper.continueDialogueWith(strings[constants[10]], BankNpcTask.dialogOptions);
                         Time.sleepTicks(constants[0]);
                     }
                 }

@@ -43,12 +43,12 @@ public class XMarksSpotTask implements ScriptTask {
 
     private static int[] constants;
     private static String[] strings;
-    public static final String[] itemNames;
+    public static final String[] dialogOptions;
 
     static {
         initConstants();
         initStrings();
-        itemNames = new String[] {
+        dialogOptions = new String[] {
                 strings[43], strings[44], strings[45], strings[46], strings[47],
                 strings[48], strings[49], strings[50], strings[51], strings[52],
                 strings[53], strings[54], strings[55], strings[56], strings[57]
@@ -420,7 +420,7 @@ public class XMarksSpotTask implements ScriptTask {
                             Inventory.getFirst(379).interact(strings[9]);
                             Time.sleepTicks(2);
                         }
-                        NpcDialogHelper.walkToNpcAndTalk(strings[10], itemNames, true);
+                        NpcDialogHelper.walkToNpcAndTalk(strings[10], dialogOptions, true);
                     }
                 }
             }
@@ -428,7 +428,7 @@ public class XMarksSpotTask implements ScriptTask {
             if (Vars.getBit(QuestVarbits.QUEST_X_MARKS_THE_SPOT.getId()) == 1) {
                 repeatCount = 0;
                 if (!Inventory.contains(strings[11])) {
-                    NpcDialogHelper.advanceDialog(itemNames);
+                    NpcDialogHelper.advanceDialog(dialogOptions);
                 }
             }
 
@@ -505,12 +505,12 @@ public class XMarksSpotTask implements ScriptTask {
                         UsageReporter.reportSlot032 = 0;
                         toggled = false;
                     }
-                    NpcDialogHelper.talkToNpc(strings[28], itemNames);
+                    NpcDialogHelper.talkToNpc(strings[28], dialogOptions);
                 }
             }
 
             if (Vars.getBit(QuestVarbits.QUEST_X_MARKS_THE_SPOT.getId()) == 7) {
-                NpcDialogHelper.advanceDialog(itemNames);
+                NpcDialogHelper.advanceDialog(dialogOptions);
             }
 
             while (Inventory.contains(23072)) {
