@@ -579,7 +579,7 @@ public class BankClueTask implements ScriptTask
                     if (isGreater(Players.getLocal().getWorldLocation().distanceTo(targetPoint), intConstants[3]))
                     {
                         AccBuilderEasyClues.status = strings[intConstants[34]];
-                        TaskHelper.clickTabButton();
+                        TaskHelper.toggleAutoRetaliateOff();
                         Movement.walkTo(targetPoint);
                         "".length();
                         Time.sleepTicks(intConstants[0]);

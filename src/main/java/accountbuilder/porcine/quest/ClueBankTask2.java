@@ -58,7 +58,7 @@ public class ClueBankTask2 implements ScriptTask
     public static List<ItemTally> bankPlan = new ArrayList<>();
     private static int[] constants;
 
-    static ArrayList<Integer> itemIds;
+    static ArrayList<Integer> objectIds;
 
     static String[] menuOptions;
     static {
@@ -95,7 +95,7 @@ public class ClueBankTask2 implements ScriptTask
         menuOptions[constants[28]] = stringTable[constants[182]];
         menuOptions[constants[29]] = stringTable[constants[183]];
         menuOptions[constants[30]] = stringTable[constants[184]];
-        itemIds = new ArrayList<>();
+        objectIds = new ArrayList<>();
     }
 
     public static void runRoutine()
@@ -621,21 +621,21 @@ public class ClueBankTask2 implements ScriptTask
 
     private static void useItemsOnObjects()
     {
-        itemIds.add(constants[120]);
-        itemIds.add(constants[121]);
-        itemIds.add(constants[122]);
-        itemIds.add(constants[123]);
-        itemIds.add(constants[124]);
-        itemIds.add(constants[125]);
-        itemIds.add(constants[126]);
+        objectIds.add(constants[120]);
+        objectIds.add(constants[121]);
+        objectIds.add(constants[122]);
+        objectIds.add(constants[123]);
+        objectIds.add(constants[124]);
+        objectIds.add(constants[125]);
+        objectIds.add(constants[126]);
 
-        while((!itemIds.isEmpty()) || (!itemIds.isEmpty()))
+        while((!objectIds.isEmpty()) || (!objectIds.isEmpty()))
         {
             if (Inventory.contains(stringTable[constants[127]]))
             {
                 break;
             }
-            TileObject targetObject = TileObjects.getNearest(itemIds.get(constants[1]));
+            TileObject targetObject = TileObjects.getNearest(objectIds.get(constants[1]));
             if(targetObject != null)
             {
                 if (Inventory.contains(stringTable[constants[128]]))
@@ -646,7 +646,7 @@ public class ClueBankTask2 implements ScriptTask
             }
             if(!Inventory.contains(stringTable[constants[130]]))
             {
-                itemIds.remove(constants[1]);
+                objectIds.remove(constants[1]);
                 Time.sleepTicks(constants[5]);
             }
         }

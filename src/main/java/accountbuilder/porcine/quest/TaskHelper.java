@@ -433,7 +433,7 @@ public class TaskHelper {
         }
     }
 
-    public static void clickTabButton() {
+    public static void toggleAutoRetaliateOff() {
         if (isZero(getVarpValue(constants[63]))) {
             if (isZero(Tabs.isOpen(Tab.COMBAT) ? 1 : 0)) {
                 Tabs.open(Tab.COMBAT);
