@@ -340,12 +340,12 @@ public class BankNpcTask implements ScriptTask {
                }
             }
 
-            if(isZero(isOtherPlayerInArea()?1:0)) {
+            if(isNonZero(isOtherPlayerInArea()?1:0)) {
                AccBuilderEasyClues.status = strings[constants[20]];
                Time.sleepTicks(constants[15]);
             }
 
-            if(isNonZero(isOtherPlayerInArea()?1:0)) {
+            if(isZero(isOtherPlayerInArea()?1:0)) {
                WorldArea nearbyArea = new WorldArea(activeStart, constants[3], constants[3]);
                NPC adjacentNpc = findNearbyNpc();
                AccBuilderEasyClues.status = strings[constants[21]];

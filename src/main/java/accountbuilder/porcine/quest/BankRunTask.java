@@ -182,7 +182,7 @@ public class BankRunTask implements ScriptTask {
             }
 
             if (hasRequiredItems() && TaskHelper.getVarpValue(DONE_BANK) == 0) {
-                if (Players.getLocal().getWorldLocation().distanceTo(NPC_POINT) > 40) {
+                if (Players.getLocal().getWorldLocation().distanceTo(NPC_POINT) > 8) {
                     if (tabletArea.contains(Players.getLocal().getWorldLocation())) {
                         if (Inventory.contains(8007)) {
                             Inventory.getFirst(8007).interact(TABLET_ACTION);

@@ -435,7 +435,7 @@ public class BankRunTask2 implements ScriptTask{
               || !isNonZero(Inventory.contains(new int[]{ints[9]}) ? 1 : 0)
               || isZero(Inventory.contains(new int[]{ints[10]}) ? 1 : 0)) {
 
-        if (!isZero(AccBuilderEasyClues.stopped ? 1 : 0)) {
+        if (!isZero(AccBuilderEasyClues.stopped ? 1 : 0) || isNonZero(running ? 1 : 0)) {
           break;
         }
 

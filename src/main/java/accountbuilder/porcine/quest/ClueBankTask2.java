@@ -644,7 +644,7 @@ public class ClueBankTask2 implements ScriptTask
                     Time.sleepTicks(constants[3]);
                 }
             }
-            if(!Inventory.contains(stringTable[constants[130]]))
+            if(targetObject == null || !Inventory.contains(stringTable[constants[130]]))
             {
                 objectIds.remove(constants[1]);
                 Time.sleepTicks(constants[5]);

@@ -330,7 +330,10 @@ public class DemonSlayerScript implements ScriptTask {
                             UsageReporter.dialogStep = 0;
                             pendingDialog = true;
                         }
-                        if (Dialog.isOpen()) {
+                        if (dialogOptions == null) {
+                            buildDialogOptions();
+                        }
+                        if (Dialog.isOpen() && dialogOptions != null) {
                             AccBuilderEasyClues.status = strings[56];
                             List<Widget> options = Dialog.getOptions();
                             if (!options.isEmpty()) {

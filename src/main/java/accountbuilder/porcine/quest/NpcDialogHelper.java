@@ -238,6 +238,12 @@ public class NpcDialogHelper {
                     Dialog.close();
                 }
 
+                // choices that match none of the options would keep the dialog open: the caller tries again
+                if (isNonZero(Dialog.isViewingOptions() ? 1 : 0) && Dialog.getOptions().stream()
+                        .noneMatch(w -> Arrays.stream(options).anyMatch(o -> o != null && w.getText().contains(o)))) {
+                    return;
+                }
+
                 if (isZero(Dialog.canContinueNPC() ? 1 : 0) && isZero(Dialog.canContinue() ? 1 : 0)) {
                     Dialog.chooseOption(options);
                 }

@@ -225,10 +225,10 @@ private static String[] strings;
 
    private static boolean bankHasSupplies() {
       if (Skills.getLevel(Skill.RANGED) >= constants[7]
-            && Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == constants[41]
-            && Skills.getLevel(Skill.DEFENCE) >= constants[36]) {
+            && Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == constants[41]) {
          if (isNonZero(Bank.contains(constants[9]) ? 1 : 0)) {
-            if (isNonZero(Bank.contains(constants[10]) ? 1 : 0)) {
+            // below the Defence level of constants[36], hasTrainingGear takes constants[19] in place of constants[10]
+            if (isNonZero(Bank.contains(Skills.getLevel(Skill.DEFENCE) >= constants[36] ? constants[10] : constants[19]) ? 1 : 0)) {
                if (isNonZero(Bank.contains(constants[18]) ? 1 : 0)) {
                   if (isNonZero(Bank.contains(constants[20]) ? 1 : 0)) {
                      if (isNonZero(Bank.contains(constants[11]) ? 1 : 0)) {

@@ -949,7 +949,7 @@ public class TaskHelper {
             AccBuilderEasyClues.status = strings[constants[32]];
             NPC talkNPC = NPCs.getNearest(new String[]{strings[constants[67]]});
             if (isZero(talkedTodriftnetmerchant ? 1 : 0)) {
-                if (isZero(Dialog.isOpen() ? 1 : 0)) {
+                if (isZero(Dialog.isOpen() ? 1 : 0) && isNonNull(talkNPC)) {
                     talkNPC.interact(strings[constants[68]]);
                 }
                 if (isNonZero(Dialog.isOpen() ? 1 : 0)) {
@@ -957,7 +957,7 @@ public class TaskHelper {
                         List<Widget> widgetList = Dialog.getOptions();
                         if (isZero(widgetList.isEmpty() ? 1 : 0)) {
                             List<Widget> fishingTrawlerWidget = widgetList.stream()
-                                    .filter(w -> isZero(w.getText().contains(strings[constants[74]]) ? 1 : 0))
+                                    .filter(w -> isNonZero(w.getText().contains(strings[constants[74]]) ? 1 : 0))
                                     .collect(Collectors.toList());
 
                             if (isZero(fishingTrawlerWidget.isEmpty() ? 1 : 0)) {

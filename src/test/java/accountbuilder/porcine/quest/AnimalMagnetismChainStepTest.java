@@ -81,6 +81,14 @@ class AnimalMagnetismChainStepTest {
 	}
 
 	@Test
+	void bankRunTaskWalksOnFromTwentyTilesOut() throws Throwable {
+		HostRunner runner = Runs.start("animal-magnetism-museum-trip.txt", "player Builder 1758 4975 0 60", "inventory 8007 10",
+			"inventory 12625 1");
+		Runs.loop(runner);
+		assertTrue(Runs.distanceTo(1758, 4955) < 20, "it neither walked nor talked between 9 and 40 tiles");
+	}
+
+	@Test
 	void bankOptionAnswerIsClickedAtTheDisplayCase() throws Throwable {
 		HostRunner runner = Runs.start("animal-magnetism-museum-quiz.txt");
 		Runs.loop(runner);
