@@ -336,7 +336,7 @@ public class FiremakingTask implements ScriptTask
 
     @Override
     public boolean isEnabled() {
-        return FiremakingTask.ints[0] != 0;
+        return FiremakingTask.enabled;
     }
 
     private static void initStringTable() {
